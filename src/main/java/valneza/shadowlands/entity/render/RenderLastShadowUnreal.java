@@ -1,0 +1,46 @@
+package valneza.shadowlands.entity.render;
+
+import valneza.shadowlands.entity.entities.EntityLastShadowUnreal;
+
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.client.renderer.entity.RenderBiped;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * The unreal form of the last shadow: a biped scaled to its 2.5 block height, with its cross in
+ * hand.
+ */
+@SideOnly(Side.CLIENT)
+public class RenderLastShadowUnreal extends RenderBiped<EntityLastShadowUnreal> {
+    private static final ResourceLocation TEXTURE = new ResourceLocation("shadowlands:textures/entity/last_shadow_unreal.png");
+    /** Entity height over the biped's 1.8 blocks. */
+    private static final float SCALE = 2.5F / 1.8F;
+
+    public RenderLastShadowUnreal(RenderManager manager) {
+        super(manager, new ModelBiped(0.0F, 0.0F, 64, 64), 0.7F);
+    }
+
+    @Override
+    protected ResourceLocation func_110775_a(EntityLastShadowUnreal entity) {
+        return TEXTURE;
+    }
+
+    @Override
+    protected void func_77041_b(EntityLastShadowUnreal entity, float partialTickTime) {
+        // Scaled to the boss's hitbox.
+        GlStateManager.func_179152_a(SCALE, SCALE, SCALE);
+    }
+
+    public static class RenderFactory implements IRenderFactory<EntityLastShadowUnreal> {
+        @Override
+        public Render<? super EntityLastShadowUnreal> createRenderFor(RenderManager manager) {
+            return new RenderLastShadowUnreal(manager);
+        }
+    }
+}

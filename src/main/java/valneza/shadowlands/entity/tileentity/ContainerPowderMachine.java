@@ -1,0 +1,130 @@
+package valneza.shadowlands.entity.tileentity;
+
+import valneza.shadowlands.gui.SlotPowderMachineFuel;
+import valneza.shadowlands.machine.powder.PowderMachineRecipes;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IContainerListener;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Container for the powder machine: input 0, fuel 1, output 2, then the player's main inventory
+ * (3-29) and hotbar (30-38). The machine's four fields are sent to the screen.
+ */
+public class ContainerPowderMachine extends Container {
+
+	private final TileEntityPowderMachine tileMachine;
+	private final int[] fieldCache;
+
+	public ContainerPowderMachine(InventoryPlayer playerInv, TileEntityPowderMachine machine) {
+		this.tileMachine = machine;
+		this.fieldCache = new int[machine.func_174890_g()];
+		this.func_75146_a(new Slot(machine, 0, 26, 11));
+		this.func_75146_a(new SlotPowderMachineFuel(machine, 1, 26, 59));
+		this.func_75146_a(new Slot(machine, 2, 81, 36) {
+			@Override
+			public boolean func_75214_a(ItemStack stack) {
+				return false;
+			}
+		});
+
+		for (int j = 0; j < 3; ++j) {
+			for (int k = 0; k < 9; ++k) {
+				this.func_75146_a(new Slot(playerInv, k + j * 9 + 9, 8 + k * 18, 84 + j * 18));
+			}
+		}
+		for (int j = 0; j < 9; ++j) {
+			this.func_75146_a(new Slot(playerInv, j, 8 + j * 18, 142));
+		}
+	}
+
+	@Override
+	public void func_75132_a(IContainerListener listener) {
+		super.func_75132_a(listener);
+		listener.func_175173_a(this, this.tileMachine);
+	}
+
+	@Override
+	public void func_75142_b() {
+		super.func_75142_b();
+		for (int id = 0; id < this.fieldCache.length; ++id) {
+			int value = this.tileMachine.func_174887_a_(id);
+			if (value != this.fieldCache[id]) {
+				for (IContainerListener listener : this.field_75149_d) {
+					listener.func_71112_a(this, id, value);
+				}
+				this.fieldCache[id] = value;
+			}
+		}
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_75137_b(int id, int data) {
+		this.tileMachine.func_174885_b(id, data);
+	}
+
+	@Override
+	public boolean func_75145_c(EntityPlayer playerIn) {
+		return this.tileMachine.func_70300_a(playerIn);
+	}
+
+	/**
+	 * Shift-click: machine slots go to the player; player stacks go to the input if they have a
+	 * recipe, else to the fuel slot if they burn, else between main inventory and hotbar.
+	 */
+	@Override
+	public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
+		ItemStack itemstack = ItemStack.field_190927_a;
+		Slot slot = this.field_75151_b.get(index);
+
+		if (slot != null && slot.func_75216_d()) {
+			ItemStack itemstack1 = slot.func_75211_c();
+			itemstack = itemstack1.func_77946_l();
+
+			if (index == 2) {
+				if (!this.func_75135_a(itemstack1, 3, 39, true)) {
+					return ItemStack.field_190927_a;
+				}
+				slot.func_75220_a(itemstack1, itemstack);
+			} else if (index != 1 && index != 0) {
+				if (!PowderMachineRecipes.getInstance().getMachineResult(itemstack1, this.tileMachine.isFastProcess()).func_190926_b()) {
+					if (!this.func_75135_a(itemstack1, 0, 1, false)) {
+						return ItemStack.field_190927_a;
+					}
+				} else if (TileEntityPowderMachine.isItemFuel(itemstack1, this.tileMachine)) {
+					if (!this.func_75135_a(itemstack1, 1, 2, false)) {
+						return ItemStack.field_190927_a;
+					}
+				} else if (index >= 3 && index < 30) {
+					if (!this.func_75135_a(itemstack1, 30, 39, false)) {
+						return ItemStack.field_190927_a;
+					}
+				} else if (index >= 30 && index < 39 && !this.func_75135_a(itemstack1, 3, 30, false)) {
+					return ItemStack.field_190927_a;
+				}
+			} else if (!this.func_75135_a(itemstack1, 3, 39, false)) {
+				return ItemStack.field_190927_a;
+			}
+
+			if (itemstack1.func_190926_b()) {
+				slot.func_75215_d(ItemStack.field_190927_a);
+			} else {
+				slot.func_75218_e();
+			}
+
+			if (itemstack1.func_190916_E() == itemstack.func_190916_E()) {
+				return ItemStack.field_190927_a;
+			}
+
+			slot.func_190901_a(playerIn, itemstack1);
+		}
+
+		return itemstack;
+	}
+}

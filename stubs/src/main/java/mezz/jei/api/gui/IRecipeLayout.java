@@ -1,0 +1,6 @@
+// Stand-in for JEI for Minecraft 1.12.2 (plug-in API): only what shadowlands calls.
+package mezz.jei.api.gui;
+
+public interface IRecipeLayout {
+    IGuiItemStackGroup getItemStacks();
+}

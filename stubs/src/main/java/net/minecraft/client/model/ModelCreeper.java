@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
+package net.minecraft.client.model;
+
+import net.minecraft.entity.Entity;
+
+public class ModelCreeper extends ModelBase {
+    private final java.util.List<ModelRenderer> parts = new java.util.ArrayList<>();
+
+    public ModelCreeper() {
+        this(0.0F);
+    }
+
+    public ModelCreeper(float scale) {
+        part(0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, scale, 0.0F, 6.0F, 0.0F);
+        part(16, 16, -4.0F, 0.0F, -2.0F, 8, 12, 4, scale, 0.0F, 6.0F, 0.0F);
+        part(0, 16, -2.0F, 0.0F, -2.0F, 4, 6, 4, scale, -2.0F, 18.0F, 4.0F);
+        part(0, 16, -2.0F, 0.0F, -2.0F, 4, 6, 4, scale, 2.0F, 18.0F, 4.0F);
+        part(0, 16, -2.0F, 0.0F, -2.0F, 4, 6, 4, scale, -2.0F, 18.0F, -4.0F);
+        part(0, 16, -2.0F, 0.0F, -2.0F, 4, 6, 4, scale, 2.0F, 18.0F, -4.0F);
+    }
+
+    @Override
+    public void func_78088_a(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+            float headPitch, float scale) {
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
+        for (ModelRenderer part : this.parts) {
+            part.func_78785_a(scale);
+        }
+    }
+
+    protected final ModelRenderer part(int u, int v, float x, float y, float z, int dx, int dy, int dz, float size, float px,
+            float py, float pz) {
+        ModelRenderer renderer = new ModelRenderer(this, u, v);
+        renderer.func_78790_a(x, y, z, dx, dy, dz, size);
+        renderer.func_78793_a(px, py, pz);
+        this.parts.add(renderer);
+        return renderer;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
+package net.minecraft.command;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerCommandManager extends CommandHandler {
+    private final MinecraftServer server;
+
+    public ServerCommandManager(MinecraftServer server) {
+        this.server = server;
+    }
+
+    @Override
+    protected MinecraftServer func_184879_a() {
+        return server;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
+package net.minecraft.entity;
+
+public interface IProjectile {
+    void func_70186_c(double x, double y, double z, float velocity, float inaccuracy);
+}

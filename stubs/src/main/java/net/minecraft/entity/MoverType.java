@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
+package net.minecraft.entity;
+
+public enum MoverType {
+    SELF
+}

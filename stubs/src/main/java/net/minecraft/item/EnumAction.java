@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
+package net.minecraft.item;
+
+public enum EnumAction {
+    NONE,
+    EAT,
+    DRINK,
+    BLOCK,
+    BOW
+}

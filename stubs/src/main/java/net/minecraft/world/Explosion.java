@@ -1,0 +1,101 @@
+// Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import javax.annotation.Nullable;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * A sphere of radius size: its blocks go (unless unbreakable or at least as hard as obsidian) and
+ * the entities within twice the radius take damage that falls off with distance. No rays, no
+ * knockback.
+ */
+public class Explosion {
+    private final World world;
+    private final Entity exploder;
+    private final double x;
+    private final double y;
+    private final double z;
+    private final float size;
+    private final boolean causesFire;
+    private final boolean damagesTerrain;
+    private final Random random = new Random();
+    private final List<BlockPos> affectedBlockPositions = new ArrayList<BlockPos>();
+
+    public Explosion(World worldIn, @Nullable Entity entityIn, double x, double y, double z, float size, boolean flaming, boolean damagesTerrain) {
+        this.world = worldIn;
+        this.exploder = entityIn;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.size = size;
+        this.causesFire = flaming;
+        this.damagesTerrain = damagesTerrain;
+    }
+
+    public void func_77278_a() {
+        int r = (int) Math.ceil(size);
+        BlockPos center = new BlockPos(x, y, z);
+        for (int dx = -r; dx <= r; ++dx) {
+            for (int dy = -r; dy <= r; ++dy) {
+                for (int dz = -r; dz <= r; ++dz) {
+                    if (dx * dx + dy * dy + dz * dz > size * size) {
+                        continue;
+                    }
+                    BlockPos pos = center.func_177982_a(dx, dy, dz);
+                    IBlockState state = world.func_180495_p(pos);
+                    float hardness = state.func_185887_b(world, pos);
+                    if (!world.func_175623_d(pos) && hardness >= 0.0F && hardness < 50.0F) {
+                        affectedBlockPositions.add(pos);
+                    }
+                }
+            }
+        }
+        double reach = size * 2.0D;
+        AxisAlignedBB box = new AxisAlignedBB(x - reach - 1, y - reach - 1, z - reach - 1, x + reach + 1, y + reach + 1, z + reach + 1);
+        DamageSource source = DamageSource.func_188405_b(exploder instanceof EntityLivingBase ? (EntityLivingBase) exploder : null);
+        for (Entity entity : world.func_72839_b(exploder, box)) {
+            double distance = Math.sqrt(entity.func_70092_e(x, y, z)) / reach;
+            if (distance <= 1.0D) {
+                double impact = 1.0D - distance;
+                entity.func_70097_a(source, (float) ((int) ((impact * impact + impact) / 2.0D * 7.0D * reach + 1.0D)));
+            }
+        }
+    }
+
+    public void func_77279_a(boolean spawnParticles) {
+        if (damagesTerrain) {
+            for (BlockPos pos : affectedBlockPositions) {
+                world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+            }
+        }
+        if (causesFire) {
+            for (BlockPos pos : affectedBlockPositions) {
+                if (world.func_175623_d(pos) && !world.func_175623_d(pos.func_177977_b()) && random.nextInt(3) == 0) {
+                    world.func_175656_a(pos, Blocks.field_150480_ab.func_176223_P());
+                }
+            }
+        }
+    }
+
+    public List<BlockPos> func_180343_e() {
+        return affectedBlockPositions;
+    }
+
+    public void func_180342_d() {
+        affectedBlockPositions.clear();
+    }
+
+    @Nullable
+    public Entity getExploder() {
+        return exploder;
+    }
+}
