@@ -22,7 +22,6 @@ import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
@@ -170,7 +169,7 @@ public abstract class EntityBaseProjectile extends Entity implements IProjectile
 		if (result != null && !ForgeEventFactory.onProjectileImpact(this, result))
 			this.onHit(result);
 
-		if (this.field_70128_L || this.inGround)
+		if (this.field_70128_L)
 			return;
 
 		this.field_70165_t += this.field_70159_w;

@@ -14,7 +14,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 /**
- * Teleport scepter shot: where it hits an entity or a block, its shooter is teleported to.
+ * Teleport scepter shot: its shooter is teleported to the entity or block it hits.
  */
 public class EntityScepterShotShd2Teleport extends EntityBaseProjectile
 {

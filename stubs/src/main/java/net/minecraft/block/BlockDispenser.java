@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
 package net.minecraft.block;
 
+import net.minecraft.dispenser.PositionImpl;
+import net.minecraft.dispenser.IPosition;
+import net.minecraft.dispenser.IBlockSource;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,6 +41,13 @@ public class BlockDispenser extends Block {
     }
 
     // Dispense behaviours by item; putting an item again replaces its behaviour.
+    /** The point just in front of the dispenser's face, where dispensed things appear. */
+    public static IPosition func_149939_a(IBlockSource source) {
+        EnumFacing facing = source.func_189992_e().func_177229_b(field_176441_a);
+        return new PositionImpl(source.func_82615_a() + 0.7D * facing.func_82601_c(),
+                source.func_82617_b() + 0.7D * facing.func_96559_d(), source.func_82616_c() + 0.7D * facing.func_82599_e());
+    }
+
     public static class BehaviorRegistry {
         private final Map<Item, Object> behaviors = new HashMap<>();
 

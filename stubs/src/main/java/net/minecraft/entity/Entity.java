@@ -15,6 +15,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTBase;
@@ -37,7 +38,9 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.translation.I18n;
+import net.minecraft.world.Teleporter;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -205,6 +208,10 @@ public abstract class Entity implements ICapabilityProvider, ICommandSender {
         return field_96093_i;
     }
 
+    public void func_184221_a(UUID uniqueIdIn) {
+        this.field_96093_i = uniqueIdIn;
+    }
+
     public String func_70005_c_() {
         if (func_145818_k_()) {
             return customName;
@@ -298,6 +305,11 @@ public abstract class Entity implements ICapabilityProvider, ICommandSender {
         this.field_70165_t = x;
         this.field_70163_u = y;
         this.field_70161_v = z;
+    }
+
+    /** Moves the entity there, keeping its rotation. */
+    public void func_70634_a(double x, double y, double z) {
+        this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
     }
 
     public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
@@ -399,6 +411,14 @@ public abstract class Entity implements ICapabilityProvider, ICommandSender {
         return false;
     }
 
+    /** Whether other entities (and projectiles) can hit this one. */
+    public boolean func_70067_L() {
+        return false;
+    }
+
+    public void func_70100_b_(EntityPlayer entityIn) {
+    }
+
     public boolean func_96092_aw() {
         return true;
     }
@@ -441,6 +461,11 @@ public abstract class Entity implements ICapabilityProvider, ICommandSender {
 
     public boolean func_180799_ab() {
         return isInMaterial(func_180425_c(), Material.field_151587_i);
+    }
+
+    /** Light level at the entity's eyes, 0 to 1. */
+    public float func_70013_c() {
+        return field_70170_p.func_175724_o(new BlockPos(field_70165_t, field_70163_u + (double) func_70047_e(), field_70161_v));
     }
 
     public boolean func_70026_G() {
@@ -500,6 +525,25 @@ public abstract class Entity implements ICapabilityProvider, ICommandSender {
 
     public boolean func_184191_r(Entity entityIn) {
         return false;
+    }
+
+    /**
+     * Moves the entity into the world of that dimension through the teleporter. The stand-in moves
+     * this same entity (the host makes a copy) and returns it; null when that world does not exist.
+     */
+    @Nullable
+    public Entity changeDimension(int dimensionIn, Teleporter teleporter) {
+        MinecraftServer server = this.func_184102_h();
+        WorldServer to = server == null ? null : server.func_71218_a(dimensionIn);
+        if (this.field_70170_p.field_72995_K || this.field_70128_L || to == null) {
+            return null;
+        }
+        this.field_70170_p.field_72996_f.remove(this);
+        this.field_71093_bK = dimensionIn;
+        this.field_70170_p = to;
+        teleporter.func_180266_a(this, this.field_70177_z);
+        to.func_72838_d(this);
+        return this;
     }
 
     // ---------------------------------------------------------------- riding

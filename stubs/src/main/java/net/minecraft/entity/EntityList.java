@@ -29,6 +29,22 @@ public class EntityList {
         }
     }
 
+    /** The id the entity's type is registered under, or null. */
+    @Nullable
+    public static ResourceLocation func_191301_a(Entity entityIn) {
+        return func_191306_a(entityIn.getClass());
+    }
+
+    @Nullable
+    public static ResourceLocation func_191306_a(Class<? extends Entity> entityIn) {
+        for (Map.Entry<ResourceLocation, Class<? extends Entity>> entry : CLASSES.entrySet()) {
+            if (entry.getValue() == entityIn) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
     @Nullable
     static String nameOf(Entity entity) {
         for (Map.Entry<ResourceLocation, Class<? extends Entity>> entry : CLASSES.entrySet()) {

@@ -55,6 +55,7 @@ public abstract class EntityLivingBase extends Entity {
     private final Map<EntityEquipmentSlot, ItemStack> lastEquipment = new EnumMap<EntityEquipmentSlot, ItemStack>(EntityEquipmentSlot.class);
     private ItemStack activeItemStack = ItemStack.field_190927_a;
     private EnumHand activeHand = EnumHand.MAIN_HAND;
+    private int activeItemStackUseCount;
     private EnumHand swingingHand = EnumHand.MAIN_HAND;
     private EntityLivingBase revengeTarget;
     private int revengeTimer;
@@ -143,6 +144,9 @@ public abstract class EntityLivingBase extends Entity {
         }
         if (this.func_110143_aJ() <= 0.0F) {
             this.func_70609_aI();
+        }
+        if (this.func_184587_cr() && this.activeItemStackUseCount > 0) {
+            this.activeItemStackUseCount--;
         }
         updatePotionEffects();
         updateEquipmentModifiers();
@@ -361,6 +365,11 @@ public abstract class EntityLivingBase extends Entity {
         return this.func_70089_S();
     }
 
+    @Override
+    public boolean func_70067_L() {
+        return !this.field_70128_L;
+    }
+
     protected void func_82167_n(Entity entityIn) {
         entityIn.func_70108_f(this);
     }
@@ -432,6 +441,11 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     // ---------------------------------------------------------------- potion effects
+
+    @Nullable
+    public PotionEffect func_70660_b(Potion potionIn) {
+        return activePotions.get(potionIn);
+    }
 
     public boolean func_70644_a(Potion potionIn) {
         return activePotions.containsKey(potionIn);
@@ -508,7 +522,13 @@ public abstract class EntityLivingBase extends Entity {
         if (!stack.func_190926_b() && !this.func_184587_cr()) {
             this.activeItemStack = stack;
             this.activeHand = hand;
+            this.activeItemStackUseCount = stack.func_77973_b().func_77626_a(stack);
         }
+    }
+
+    /** Ticks of use left for the item in use; counts down while the item is used. */
+    public int func_184605_cv() {
+        return activeItemStackUseCount;
     }
 
     public boolean func_184587_cr() {

@@ -7,6 +7,7 @@ import net.minecraft.block.BlockBush;
 import net.minecraft.block.BlockChest;
 import net.minecraft.block.BlockCrops;
 import net.minecraft.block.BlockDispenser;
+import net.minecraft.block.BlockMobSpawner;
 import net.minecraft.block.BlockHugeMushroom;
 import net.minecraft.block.BlockNetherrack;
 import net.minecraft.block.BlockOre;
@@ -98,6 +99,7 @@ public class Blocks {
     public static final Block field_180395_cM = make("red_sandstone", new Block(Material.field_151576_e), 0.8F, 0.0F);
     public static final Block field_185766_cS = make("chorus_flower", new Block(Material.field_151585_k), 0.4F, 0.0F);
     public static final Block field_185767_cT = make("purpur_block", new Block(Material.field_151576_e), 1.5F, 0.0F);
+    public static final Block field_150474_ac = make("mob_spawner", new BlockMobSpawner(), 5.0F, 0.0F);
     public static final Block field_189877_df = make("magma", new Block(Material.field_151576_e), 0.5F, 0.2F);
     public static final Block field_189880_di = make("bone_block", new Block(Material.field_151576_e), 2.0F, 0.0F);
     public static final Block field_189881_dj = make("structure_void", new Block(Material.field_189963_J), 0.0F, 0.0F);

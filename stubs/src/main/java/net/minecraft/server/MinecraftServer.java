@@ -12,7 +12,7 @@ import net.minecraft.world.WorldServer;
 public class MinecraftServer {
     private final Map<Integer, WorldServer> worlds = new TreeMap<Integer, WorldServer>();
     private final ICommandManager commandManager = new ServerCommandManager(this);
-    private final PlayerList playerList = new PlayerList();
+    private final PlayerList playerList = new PlayerList(this);
 
     public MinecraftServer() {
     }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.annotation.Nullable;
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
@@ -54,6 +55,11 @@ public abstract class TileEntity implements ICapabilityProvider {
     }
 
     public void func_70296_d() {
+    }
+
+    public int func_145832_p() {
+        IBlockState state = field_145850_b.func_180495_p(field_174879_c);
+        return state.func_177230_c().func_176201_c(state);
     }
 
     public Block func_145838_q() {

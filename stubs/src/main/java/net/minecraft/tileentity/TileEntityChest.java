@@ -15,6 +15,9 @@ public class TileEntityChest extends TileEntityLockableLoot {
     private NonNullList<ItemStack> chestContents = NonNullList.<ItemStack>func_191197_a(27, ItemStack.field_190927_a);
     private BlockChest.Type cachedChestType;
     public int field_145987_o;
+    /** Lid angle now and one tick ago; this host draws nothing, so they stay as set. */
+    public float field_145989_m;
+    public float field_145986_n;
 
     public TileEntityChest() {
     }

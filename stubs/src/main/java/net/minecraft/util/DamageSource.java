@@ -28,6 +28,10 @@ public class DamageSource {
         return new EntityDamageSource("mob", mob);
     }
 
+    public static DamageSource func_76354_b(Entity source, @Nullable Entity indirectEntity) {
+        return new EntityDamageSourceIndirect("indirectMagic", source, indirectEntity).func_76348_h().func_82726_p();
+    }
+
     public static DamageSource func_188405_b(@Nullable EntityLivingBase exploder) {
         DamageSource source = exploder != null ? new EntityDamageSource("explosion.player", exploder) : new DamageSource("explosion");
         return source.func_94540_d();

@@ -31,7 +31,7 @@ public class WeightedRandom {
     }
 
     public static class Item {
-        protected int field_76292_a;
+        public int field_76292_a;
 
         public Item(int itemWeight) {
             this.field_76292_a = itemWeight;

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft Forge for 1.12.2 (host API): only what shadowlands calls.
 package net.minecraftforge.event;
 
+import net.minecraftforge.event.entity.ProjectileImpactEvent;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -32,5 +34,10 @@ public class ForgeEventFactory {
     /** Whether the entity may destroy the block (no handler canceled). */
     public static boolean onEntityDestroyBlock(EntityLivingBase entity, BlockPos pos, IBlockState state) {
         return !MinecraftForge.EVENT_BUS.post(new LivingDestroyBlockEvent(entity, pos, state));
+    }
+
+    /** True when a handler cancelled the projectile's impact. */
+    public static boolean onProjectileImpact(Entity projectile, RayTraceResult ray) {
+        return MinecraftForge.EVENT_BUS.post(new ProjectileImpactEvent(projectile, ray));
     }
 }

@@ -19,7 +19,7 @@ public class RecipesAltarJEI {
 	public static List<ARecipeJEI> getRecipes() {
 		List<ARecipeJEI> recipesJEI = new ArrayList<>();
 		for (AltarRecipe recipe : AltarRecipes.RECIPES) {
-			recipesJEI.add(new ARecipeJEI((ItemStack[]) recipe.getContents().toArray(), recipe.getResult(), recipe.getRequiredEntitiesID(), recipe.getEventID(), recipe.getRequiredLevel()));
+			recipesJEI.add(new ARecipeJEI(recipe.getContents().toArray(new ItemStack[0]), recipe.getResult(), recipe.getRequiredEntitiesID(), recipe.getEventID(), recipe.getRequiredLevel()));
 			// spell holder recipes
 			if (recipe.hasEvent() && recipe.getEvent().canBeAddedToSpellHolder()) {
 				// Each altar recipe gives one entry, followed directly by a scepter and a book
@@ -33,14 +33,14 @@ public class RecipesAltarJEI {
 			// Handler samples come after all regular recipes and take their level from the
 			// handler, not from the example recipe.
 			AltarRecipe recHandler = handler.getExampleRecipe();
-			recipesJEI.add(new AHandlerRecipeJEI((ItemStack[]) recHandler.getContents().toArray(), recHandler.getResult(), recHandler.getRequiredEntitiesID(), recHandler.getEventID(),
+			recipesJEI.add(new AHandlerRecipeJEI(recHandler.getContents().toArray(new ItemStack[0]), recHandler.getResult(), recHandler.getRequiredEntitiesID(), recHandler.getEventID(),
 					handler.getRequiredLevel(), handler.getExampleDesc(), handler.getDetailDesc()));
 		}
 		return recipesJEI;
 	}
 	
 	private static ARecipeJEI getRecipeWithSpellHolder(AltarRecipe recipe, Item holderItem) {
-		ItemStack[] contents = (ItemStack[]) recipe.getContents().toArray();
+		ItemStack[] contents = recipe.getContents().toArray(new ItemStack[0]);
 		ItemStack spellHolder = new ItemStack(holderItem);
 		contents = ArrayUtils.add(contents, spellHolder);
 		// The holder item must implement ISpellHolderItem, or the cast below fails. The result

@@ -20,6 +20,12 @@ public class EntityAISit extends EntityAIBase {
     @Override
     public void func_75249_e() {
         tameable.func_70661_as().func_75499_g();
+        tameable.func_70904_g(true);
+    }
+
+    @Override
+    public void func_75251_c() {
+        tameable.func_70904_g(false);
     }
 
     public void func_75270_a(boolean sitting) {

@@ -10,6 +10,8 @@ import java.util.UUID;
 public abstract class EntityTameable extends EntityAnimal {
     protected EntityAISit field_70911_d;
     private UUID ownerId;
+    private boolean tamed;
+    private boolean sitting;
 
     public EntityTameable(World world) {
         super(world);
@@ -37,5 +39,21 @@ public abstract class EntityTameable extends EntityAnimal {
 
     public boolean func_152114_e(EntityLivingBase entity) {
         return ownerId != null && ownerId.equals(entity.func_110124_au());
+    }
+
+    public boolean func_70909_n() {
+        return tamed;
+    }
+
+    public void func_70903_f(boolean tamedIn) {
+        this.tamed = tamedIn;
+    }
+
+    public boolean func_70906_o() {
+        return sitting;
+    }
+
+    public void func_70904_g(boolean sittingIn) {
+        this.sitting = sittingIn;
     }
 }

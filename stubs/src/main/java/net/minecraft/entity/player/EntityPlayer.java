@@ -4,6 +4,7 @@ package net.minecraft.entity.player;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import javax.annotation.Nullable;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IMerchant;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -11,10 +12,13 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.FoodStats;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.IGuiHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
@@ -22,7 +26,16 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 public class EntityPlayer extends EntityLivingBase {
     public InventoryPlayer field_71071_by = new InventoryPlayer(this);
     public Container field_71070_bA;
+    /** The player's own inventory screen; the stand-in gives it no slots. */
+    public Container field_71069_bz = new Container() {
+        @Override
+        public boolean func_75145_c(EntityPlayer playerIn) {
+            return true;
+        }
+    };
     public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+    private final FoodStats foodStats = new FoodStats();
+    private final CooldownTracker cooldownTracker = new CooldownTracker();
 
     private final String name;
     private int experienceLevel;
@@ -54,6 +67,7 @@ public class EntityPlayer extends EntityLivingBase {
     @Override
     public void func_70071_h_() {
         ticksSinceLastSwing++;
+        cooldownTracker.func_185144_a();
         super.func_70071_h_();
     }
 
@@ -81,6 +95,28 @@ public class EntityPlayer extends EntityLivingBase {
 
     public boolean func_184812_l_() {
         return field_71075_bZ.field_75098_d;
+    }
+
+    /** Creative mode lets the player fly; survival takes flying away. */
+    public void func_71033_a(GameType gameType) {
+        boolean creative = gameType == GameType.CREATIVE;
+        field_71075_bZ.field_75098_d = creative;
+        field_71075_bZ.field_75101_c = creative;
+        if (!creative) {
+            field_71075_bZ.field_75100_b = false;
+        }
+    }
+
+    public FoodStats func_71024_bL() {
+        return foodStats;
+    }
+
+    public CooldownTracker func_184811_cZ() {
+        return cooldownTracker;
+    }
+
+    /** Called when the player picks up an entity (an item or an arrow); the stand-in shows nothing. */
+    public void func_71001_a(Entity entityIn, int quantity) {
     }
 
     public boolean func_175149_v() {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
 package net.minecraft.entity.player;
 
+import net.minecraft.inventory.Container;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.WorldServer;
 
@@ -16,6 +17,10 @@ public class EntityPlayerMP extends EntityPlayer {
     }
 
     public void func_71016_p() {
+    }
+
+    /** Sends the container's contents to the client; there is no client in the stand-in. */
+    public void func_71120_a(Container containerIn) {
     }
 
     @Override

@@ -64,6 +64,31 @@ public class InventoryPlayer implements IInventory {
         return -1;
     }
 
+    /** Puts the stack into the main inventory, first onto matching stacks, then into empty slots; shrinks it by what went in. */
+    public boolean func_70441_a(ItemStack stack) {
+        if (stack.func_190926_b()) {
+            return false;
+        }
+        int before = stack.func_190916_E();
+        for (int i = 0; i < field_70462_a.size() && !stack.func_190926_b(); i++) {
+            ItemStack slot = field_70462_a.get(i);
+            if (!slot.func_190926_b() && slot.func_77973_b() == stack.func_77973_b() && slot.func_77952_i() == stack.func_77952_i() && ItemStack.func_77970_a(slot, stack)) {
+                int moved = Math.min(Math.min(slot.func_77976_d(), func_70297_j_()) - slot.func_190916_E(), stack.func_190916_E());
+                if (moved > 0) {
+                    slot.func_190917_f(moved);
+                    stack.func_190918_g(moved);
+                }
+            }
+        }
+        for (int i = 0; i < field_70462_a.size() && !stack.func_190926_b(); i++) {
+            if (field_70462_a.get(i).func_190926_b()) {
+                field_70462_a.set(i, stack.func_77946_l());
+                stack.func_190920_e(0);
+            }
+        }
+        return stack.func_190916_E() < before;
+    }
+
     @Override
     public int func_70302_i_() {
         return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();

@@ -1,6 +1,10 @@
 // Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
 package net.minecraft.util.math;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.util.EnumFacing;
+
 public class AxisAlignedBB {
     public final double field_72340_a;
     public final double field_72338_b;
@@ -28,6 +32,59 @@ public class AxisAlignedBB {
 
     public AxisAlignedBB func_72317_d(double x, double y, double z) {
         return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
+    }
+
+    public AxisAlignedBB func_72314_b(double x, double y, double z) {
+        return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
+    }
+
+    // Stretches the box in the direction of the vector.
+    public AxisAlignedBB func_72321_a(double x, double y, double z) {
+        return new AxisAlignedBB(
+            x < 0 ? field_72340_a + x : field_72340_a, y < 0 ? field_72338_b + y : field_72338_b, z < 0 ? field_72339_c + z : field_72339_c,
+            x > 0 ? field_72336_d + x : field_72336_d, y > 0 ? field_72337_e + y : field_72337_e, z > 0 ? field_72334_f + z : field_72334_f);
+    }
+
+    // Where the segment from start to end first enters the box (slab method), or null when it misses.
+    @Nullable
+    public RayTraceResult func_72327_a(Vec3d start, Vec3d end) {
+        double[] from = {start.field_72450_a, start.field_72448_b, start.field_72449_c};
+        double[] delta = {end.field_72450_a - from[0], end.field_72448_b - from[1], end.field_72449_c - from[2]};
+        double[] min = {field_72340_a, field_72338_b, field_72339_c};
+        double[] max = {field_72336_d, field_72337_e, field_72334_f};
+        EnumFacing[][] faces = {{EnumFacing.WEST, EnumFacing.EAST}, {EnumFacing.DOWN, EnumFacing.UP}, {EnumFacing.NORTH, EnumFacing.SOUTH}};
+        double tEnter = 0.0D;
+        double tExit = 1.0D;
+        EnumFacing side = null;
+        for (int i = 0; i < 3; i++) {
+            if (delta[i] == 0.0D) {
+                if (from[i] < min[i] || from[i] > max[i]) {
+                    return null;
+                }
+                continue;
+            }
+            double t1 = (min[i] - from[i]) / delta[i];
+            double t2 = (max[i] - from[i]) / delta[i];
+            EnumFacing face = delta[i] > 0 ? faces[i][0] : faces[i][1];
+            if (t1 > t2) {
+                double t = t1;
+                t1 = t2;
+                t2 = t;
+            }
+            if (t1 > tEnter) {
+                tEnter = t1;
+                side = face;
+            }
+            tExit = Math.min(tExit, t2);
+            if (tEnter > tExit) {
+                return null;
+            }
+        }
+        if (side == null) {
+            return null;
+        }
+        Vec3d hit = new Vec3d(from[0] + delta[0] * tEnter, from[1] + delta[1] * tEnter, from[2] + delta[2] * tEnter);
+        return new RayTraceResult(hit, side, BlockPos.field_177992_a);
     }
 
     public boolean func_72326_a(AxisAlignedBB other) {

@@ -16,6 +16,13 @@ public class Vec3d {
         return new Vec3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
     }
 
+    public double func_72436_e(Vec3d other) {
+        double dx = other.field_72450_a - field_72450_a;
+        double dy = other.field_72448_b - field_72448_b;
+        double dz = other.field_72449_c - field_72449_c;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     @Override
     public String toString() {
         return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";

@@ -3,6 +3,7 @@ package net.minecraft.util.text;
 
 public enum TextFormatting {
     DARK_RED('4'),
+    BLUE('9'),
     GREEN('a'),
     RED('c'),
     LIGHT_PURPLE('d'),

@@ -171,8 +171,11 @@ public class StandinLauncher {
         player = new EntityPlayerMP(overworld, "Player");
         overworld.func_72838_d(player);
         server.func_184103_al().func_72377_c(player);
-        SimpleNetworkWrapper.connect(new NetHandlerPlayServer(server, null, player));
-        if (side == Side.CLIENT) Minecraft.func_71410_x().field_71439_g = new EntityPlayerSP(new ClientWorld());
+        if (side == Side.CLIENT) {
+            // The in-process client: the network channel delivers to it, and it has its own player.
+            SimpleNetworkWrapper.connect(new NetHandlerPlayServer(server, null, player));
+            Minecraft.func_71410_x().field_71439_g = new EntityPlayerSP(new ClientWorld());
+        }
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 

@@ -1,0 +1,32 @@
+package valneza.shadowlands.gui;
+
+import valneza.shadowlands.entity.tileentity.ContainerRepairUnreal;
+
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * The screen of the unreal anvil, over the unreal repair container.
+ */
+@SideOnly(Side.CLIENT)
+public class GuiAnvilUnreal extends GuiContainer
+{
+    private static final ResourceLocation TEXTURE = new ResourceLocation("textures/gui/container/anvil.png");
+
+    public GuiAnvilUnreal(InventoryPlayer player, World world)
+    {
+        super(new ContainerRepairUnreal(player, world, player.field_70458_d));
+    }
+
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
+    {
+        GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
+        this.field_146297_k.func_110434_K().func_110577_a(TEXTURE);
+        this.func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g);
+    }
+}
