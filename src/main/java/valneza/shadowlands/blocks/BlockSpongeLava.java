@@ -66,7 +66,9 @@ public class BlockSpongeLava extends Block {
                 BlockPos next = current.func_177972_a(facing);
 
                 if (worldIn.func_180495_p(next).func_185904_a() == Material.field_151587_i) {
-                    worldIn.func_180501_a(next, Blocks.field_150350_a.func_176223_P(), 3);
+                    // Flag 2, as the vanilla sponge: no neighbour updates, which would reach the
+                    // sponge itself and start a new search inside this one.
+                    worldIn.func_180501_a(next, Blocks.field_150350_a.func_176223_P(), 2);
                     ++absorbed;
 
                     if (distance < MAX_DISTANCE) {

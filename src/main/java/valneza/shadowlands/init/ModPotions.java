@@ -70,7 +70,7 @@ public class ModPotions {
 
     private static PotionType createType(String registryName, String baseName, Potion potion) {
         PotionType type = new PotionType(baseName, new PotionEffect(potion, SHORT_DURATION));
-        type.setRegistryName(registryName);
+        type.setRegistryName("shadowlands", registryName);
         return type;
     }
 }

@@ -1,5 +1,6 @@
 package valneza.shadowlands.machine;
 
+import valneza.shadowlands.items.food.IChargeDifferentItem;
 import valneza.shadowlands.items.food.ItemEnergyBottleMutable;
 
 import net.minecraft.inventory.InventoryCrafting;
@@ -11,8 +12,9 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /**
  * Shapeless crafting that pours the energy of two or more essence bottles into one of them. The
- * bottle with the largest capacity (the first of them on a tie) receives all the energy; every
- * other bottle is left in the grid as its empty container. The energy must fit into that bottle.
+ * bottle with the largest capacity (the first of them on a tie) receives all the energy, an empty
+ * bottle becoming its filled bottle; every other bottle is left in the grid as its empty
+ * container. The energy must fit into that bottle.
  */
 public class CraftingEssenceBottles extends IForgeRegistryEntry.Impl<IRecipe> implements IRecipe
 {
@@ -28,9 +30,15 @@ public class CraftingEssenceBottles extends IForgeRegistryEntry.Impl<IRecipe> im
         int target = getTargetSlot(inv);
         if (target < 0)
             return ItemStack.field_190927_a;
-        ItemStack result = inv.func_70301_a(target).func_77946_l();
+        ItemStack bottle = inv.func_70301_a(target);
+        int energy = getTotalEnergy(inv);
+        ItemStack result;
+        if (bottle.func_77973_b() instanceof IChargeDifferentItem)
+            result = ((IChargeDifferentItem) bottle.func_77973_b()).getChargedItem(bottle, energy);
+        else
+            result = bottle.func_77946_l();
         result.func_190920_e(1);
-        ((ItemEnergyBottleMutable) result.func_77973_b()).setEnergy(result, getTotalEnergy(inv));
+        ((ItemEnergyBottleMutable) result.func_77973_b()).setEnergy(result, energy);
         return result;
     }
 
@@ -51,7 +59,7 @@ public class CraftingEssenceBottles extends IForgeRegistryEntry.Impl<IRecipe> im
 
     /**
      * Every bottle but the one that receives the energy leaves its container item (its empty
-     * bottle) behind.
+     * bottle) behind; an empty bottle, which has none, is left as it is.
      */
     @Override
     public NonNullList<ItemStack> func_179532_b(InventoryCrafting inv)
@@ -62,7 +70,15 @@ public class CraftingEssenceBottles extends IForgeRegistryEntry.Impl<IRecipe> im
         {
             ItemStack stack = inv.func_70301_a(i);
             if (i != target && !stack.func_190926_b())
-                remaining.set(i, stack.func_77973_b().getContainerItem(stack));
+            {
+                ItemStack left = stack.func_77973_b().getContainerItem(stack);
+                if (left.func_190926_b())
+                {
+                    left = stack.func_77946_l();
+                    left.func_190920_e(1);
+                }
+                remaining.set(i, left);
+            }
         }
         return remaining;
     }
@@ -78,7 +94,7 @@ public class CraftingEssenceBottles extends IForgeRegistryEntry.Impl<IRecipe> im
 
     /**
      * The slot of the bottle that receives the energy, or -1 if the grid holds anything but
-     * essence bottles, fewer than two of them, or more energy than that bottle can take.
+     * essence bottles, fewer than two of them, no energy, or more energy than that bottle can take.
      */
     private static int getTargetSlot(InventoryCrafting inv)
     {
@@ -95,7 +111,8 @@ public class CraftingEssenceBottles extends IForgeRegistryEntry.Impl<IRecipe> im
             if (target < 0 || getMaxEnergy(stack) > getMaxEnergy(inv.func_70301_a(target)))
                 target = i;
         }
-        if (bottles < 2 || getTotalEnergy(inv) > getMaxEnergy(inv.func_70301_a(target)))
+        int energy = bottles < 2 ? 0 : getTotalEnergy(inv);
+        if (energy <= 0 || energy > getMaxEnergy(inv.func_70301_a(target)))
             return -1;
         return target;
     }

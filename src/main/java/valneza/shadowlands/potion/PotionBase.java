@@ -10,6 +10,6 @@ public class PotionBase extends Potion {
     public PotionBase(String name, boolean isBadEffect, int liquidColor) {
         super(isBadEffect, liquidColor);
         this.func_76390_b("effect.shadowlands." + name);
-        this.setRegistryName(name);
+        this.setRegistryName("shadowlands", name);
     }
 }

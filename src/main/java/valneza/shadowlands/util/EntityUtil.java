@@ -184,15 +184,16 @@ public class EntityUtil {
     }
 
     /**
-     * The first block hit along the entity's look, up to distance blocks from its eyes; null when
-     * nothing is hit. Unlike the host's ray trace this one also runs on the server.
+     * The first block hit along the entity's look, up to distance blocks from its eyes; when
+     * nothing is hit, a MISS at the block where the look ends. The host's ray trace (Entity's)
+     * does the same, but on the client only.
      */
     @Nullable
     public static RayTraceResult rayTraceServer(Entity entity, double distance, float partialTicks) {
         Vec3d eyes = new Vec3d(entity.field_70165_t, entity.field_70163_u + entity.func_70047_e(), entity.field_70161_v);
         Vec3d look = entity.func_70676_i(partialTicks);
         Vec3d end = eyes.func_72441_c(look.field_72450_a * distance, look.field_72448_b * distance, look.field_72449_c * distance);
-        return entity.field_70170_p.func_72933_a(eyes, end);
+        return entity.field_70170_p.func_147447_a(eyes, end, false, false, true);
     }
 
     /**

@@ -22,7 +22,8 @@ public enum ShadowTeleporting {
      */
     FLYING(false, false),
     /**
-     * The entity lands on the first block below the destination that stops movement.
+     * The entity lands on the first block below the destination that stops movement; when there is
+     * no room there and the destination is inside blocks, on top of those blocks.
      */
     GROUND_TP(true, false),
     /**
@@ -104,11 +105,19 @@ public enum ShadowTeleporting {
         World world = entity.field_70170_p;
         if (needsGround) {
             BlockPos pos = new BlockPos(x, y, z);
-            while (pos.func_177956_o() > 0 && !world.func_180495_p(pos.func_177977_b()).func_185904_a().func_76230_c()) {
+            while (pos.func_177956_o() > 0 && !blocksMovement(world, pos.func_177977_b())) {
                 pos = pos.func_177977_b();
             }
-            if (pos.func_177956_o() <= 0) {
-                return false;
+            if (pos.func_177956_o() <= 0 || !fitsAt(entity, x, pos.func_177956_o(), z)) {
+                // No room on the ground below a destination inside blocks (the block a player
+                // aims at): the entity lands on top of them instead.
+                pos = new BlockPos(x, y, z);
+                if (!blocksMovement(world, pos)) {
+                    return false;
+                }
+                while (pos.func_177956_o() < 256 && blocksMovement(world, pos)) {
+                    pos = pos.func_177984_a();
+                }
             }
             y = pos.func_177956_o();
         }
@@ -117,6 +126,10 @@ public enum ShadowTeleporting {
         }
         moveTo(entity, x, y, z);
         return true;
+    }
+
+    private static boolean blocksMovement(World world, BlockPos pos) {
+        return world.func_180495_p(pos).func_185904_a().func_76230_c();
     }
 
     /**

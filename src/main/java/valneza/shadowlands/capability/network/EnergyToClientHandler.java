@@ -24,8 +24,11 @@ public class EnergyToClientHandler implements IMessageHandler<EnergyToClient, IM
 		// handler, the amount is dropped without notice.
 		Minecraft.func_71410_x().func_152344_a(() -> {
 			final IEnergyHandler handler = CapabilityLivingEnergy.getHandler(clientPlayer);
-			if (handler != null)
+			if (handler != null) {
+				// The amount is exact: infinite energy on the client is left first, or it ignores it.
+				if (handler.hasInfiniteEnergy()) handler.setEnergy(IEnergyHandler.INFINITE_ENERGY_RESET, clientPlayer);
 				handler.setEnergy(amount, clientPlayer);
+			}
 		});
 
 		// Returns null, so no reply is sent.

@@ -63,8 +63,9 @@ public class ItemBowEnergy extends ItemBow implements IEnergyItemMutable, IEnerg
 
     private boolean canPay(ItemStack stack, EntityPlayer player)
     {
+        // hasEnergy asks for more than the amount given, while a shot costs exactly the amount.
         return player.func_184812_l_() || getEnergy(stack) >= getActualRequiredEnergy(stack)
-                || CapabilityLivingEnergy.hasEnergy(player, getActualRequiredEnergy(stack));
+                || CapabilityLivingEnergy.hasEnergy(player, getActualRequiredEnergy(stack) - 1);
     }
 
     @Override

@@ -138,7 +138,8 @@ public class IceMerchantTrades {
 		int totalWeight = WeightedRandom.func_76272_a(getCache());
 
 		for (int i = 0; i < count; ++i) {
-			buyingList.add(WeightedRandom.func_76273_a(rand, getCache(), totalWeight).getMerchantRecipe());
+			// A copy, so that using the trade does not use up the shared table's entry.
+			buyingList.add(new MerchantRecipe(WeightedRandom.func_76273_a(rand, getCache(), totalWeight).getMerchantRecipe().func_77395_g()));
 		}
 	}
 }

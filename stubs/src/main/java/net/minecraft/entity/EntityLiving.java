@@ -12,6 +12,8 @@ import net.minecraft.entity.ai.EntitySenses;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.pathfinding.PathNavigate;
 import net.minecraft.pathfinding.PathNavigateGround;
 import net.minecraft.pathfinding.PathNodeType;
@@ -56,6 +58,43 @@ public abstract class EntityLiving extends EntityLivingBase {
     protected void func_110147_ax() {
         super.func_110147_ax();
         this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111265_b);
+    }
+
+    /** The held and worn items are saved with the mob ("HandItems", "ArmorItems"), by slot index. */
+    @Override
+    public void func_70014_b(NBTTagCompound compound) {
+        super.func_70014_b(compound);
+        NBTTagList hands = new NBTTagList();
+        NBTTagList armor = new NBTTagList();
+        for (int i = 0; i < 2; i++) {
+            hands.func_74742_a(new NBTTagCompound());
+        }
+        for (int i = 0; i < 4; i++) {
+            armor.func_74742_a(new NBTTagCompound());
+        }
+        for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
+            ItemStack stack = this.func_184582_a(slot);
+            if (!stack.func_190926_b()) {
+                NBTTagList list = slot.func_188453_a() == EntityEquipmentSlot.Type.HAND ? hands : armor;
+                stack.func_77955_b(list.func_150305_b(slot.func_188454_b()));
+            }
+        }
+        compound.func_74782_a("HandItems", hands);
+        compound.func_74782_a("ArmorItems", armor);
+    }
+
+    @Override
+    public void func_70037_a(NBTTagCompound compound) {
+        super.func_70037_a(compound);
+        NBTTagList hands = compound.func_150295_c("HandItems", 10);
+        NBTTagList armor = compound.func_150295_c("ArmorItems", 10);
+        for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
+            NBTTagList list = slot.func_188453_a() == EntityEquipmentSlot.Type.HAND ? hands : armor;
+            if (slot.func_188454_b() < list.func_74745_c()) {
+                NBTTagCompound tag = list.func_150305_b(slot.func_188454_b());
+                this.func_184201_a(slot, tag.func_82582_d() ? ItemStack.field_190927_a : new ItemStack(tag));
+            }
+        }
     }
 
     protected PathNavigate func_175447_b(World worldIn) {

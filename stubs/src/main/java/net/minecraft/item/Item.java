@@ -309,6 +309,10 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
             return this;
         }
 
+        public ItemStack getRepairItemStack() {
+            return repairMaterial;
+        }
+
         @Override
         public String toString() {
             return name;

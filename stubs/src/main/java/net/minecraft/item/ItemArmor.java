@@ -14,6 +14,7 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class ItemArmor extends Item {
     private static final int[] MAX_DAMAGE_ARRAY = new int[] {13, 15, 16, 11};
@@ -63,6 +64,16 @@ public class ItemArmor extends Item {
             return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, held);
         }
         return new ActionResult<ItemStack>(EnumActionResult.FAIL, held);
+    }
+
+    /** The anvil's check: the material's repair stack (set by the mod) mends this item. */
+    @Override
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+        ItemStack mat = material.getRepairItemStack();
+        if (!mat.func_190926_b() && OreDictionary.itemMatches(mat, repair, false)) {
+            return true;
+        }
+        return super.func_82789_a(toRepair, repair);
     }
 
     @Override
@@ -128,6 +139,10 @@ public class ItemArmor extends Item {
         public ArmorMaterial setRepairItem(ItemStack stack) {
             this.repairMaterial = stack;
             return this;
+        }
+
+        public ItemStack getRepairItemStack() {
+            return repairMaterial;
         }
 
         @Override

@@ -11,6 +11,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class ItemSword extends Item {
     private final float attackDamage;
@@ -67,6 +68,16 @@ public class ItemSword extends Item {
     @Override
     public int func_77619_b() {
         return material.func_77995_e();
+    }
+
+    /** The anvil's check: the material's repair stack (set by the mod) mends this item. */
+    @Override
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+        ItemStack mat = material.getRepairItemStack();
+        if (!mat.func_190926_b() && OreDictionary.itemMatches(mat, repair, false)) {
+            return true;
+        }
+        return super.func_82789_a(toRepair, repair);
     }
 
     @Override

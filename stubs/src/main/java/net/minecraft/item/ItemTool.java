@@ -11,6 +11,7 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class ItemTool extends Item {
     private final Set<Block> effectiveBlocks;
@@ -64,6 +65,16 @@ public class ItemTool extends Item {
 
     public String func_77861_e() {
         return field_77862_b.toString();
+    }
+
+    /** The anvil's check: the material's repair stack (set by the mod) mends this item. */
+    @Override
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+        ItemStack mat = field_77862_b.getRepairItemStack();
+        if (!mat.func_190926_b() && OreDictionary.itemMatches(mat, repair, false)) {
+            return true;
+        }
+        return super.func_82789_a(toRepair, repair);
     }
 
     @Override

@@ -35,6 +35,7 @@ import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraft.world.storage.ISaveHandler;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraft.world.storage.loot.LootTableManager;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
  * Blocks by position (air where unset), tile entities by position and a list of entities. Chunks a
@@ -342,17 +343,26 @@ public abstract class World implements IBlockAccess {
         return true;
     }
 
-    /** The nearest structure of that start name, found by the world's chunk generator; null without one. */
+    /**
+     * The nearest structure of that start name, found by the world's chunk generator; null without
+     * one. The chunk at position counts as loaded (in the game it is where the searching player
+     * stands), so the generator first recreates the structures there, as for a chunk read from disk.
+     */
     @Nullable
     public BlockPos func_190528_a(String structureName, BlockPos position, boolean findUnexplored) {
-        return chunkGenerator == null ? null : chunkGenerator.func_180513_a(this, structureName, position, findUnexplored);
+        if (chunkGenerator == null) {
+            return null;
+        }
+        chunkGenerator.func_180514_a(null, position.func_177958_n() >> 4, position.func_177952_p() >> 4);
+        return chunkGenerator.func_180513_a(this, structureName, position, findUnexplored);
     }
 
     // ---------------------------------------------------------------- chunks
 
     /**
      * Fills the chunk from the provider's generator the first time it is asked for (keeping blocks
-     * already set there, e.g. by a neighbour's decoration), then populates it.
+     * already set there, e.g. by a neighbour's decoration), then populates it: the generator's
+     * decoration, then the mods' world generators, as Forge does.
      */
     public void generateChunk(int chunkX, int chunkZ) {
         if (chunkGenerator == null || generatedChunks.contains(columnKey(chunkX, chunkZ))) {
@@ -374,6 +384,7 @@ public abstract class World implements IBlockAccess {
             }
         }
         chunkGenerator.func_185931_b(chunkX, chunkZ);
+        GameRegistry.generateWorld(chunkX, chunkZ, this, chunkGenerator, func_72905_C());
     }
 
     // ---------------------------------------------------------------- tile entities

@@ -2,6 +2,7 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.standin.StandinLauncher;
 
 public interface IForgeRegistryEntry<V> {
     V setRegistryName(ResourceLocation name);
@@ -12,8 +13,10 @@ public interface IForgeRegistryEntry<V> {
         private ResourceLocation registryName;
 
         @SuppressWarnings("unchecked")
+        /** A name without a namespace gets the id of the mod being loaded, as in Forge. */
         public final T setRegistryName(String name) {
-            return setRegistryName(new ResourceLocation(name));
+            String modId = StandinLauncher.activeModId;
+            return setRegistryName(name.indexOf(':') < 0 && modId != null ? new ResourceLocation(modId, name) : new ResourceLocation(name));
         }
 
         @SuppressWarnings("unchecked")

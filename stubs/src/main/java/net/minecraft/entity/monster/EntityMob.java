@@ -18,14 +18,10 @@ public abstract class EntityMob extends EntityCreature {
         this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
     }
 
-    /** Melee hit: the attack-damage attribute as mob damage; remembers the entity hit when it lands. */
+    /** Melee hit: the attack-damage attribute dealt as mob damage; true when it landed. */
     @Override
     public boolean func_70652_k(Entity entityIn) {
         float damage = (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-        boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
-        if (hit) {
-            this.func_130011_c(entityIn);
-        }
-        return hit;
+        return entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
     }
 }

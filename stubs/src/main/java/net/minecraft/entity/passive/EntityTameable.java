@@ -3,6 +3,7 @@ package net.minecraft.entity.passive;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.EntityAISit;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 import java.util.UUID;
@@ -15,6 +16,33 @@ public abstract class EntityTameable extends EntityAnimal {
 
     public EntityTameable(World world) {
         super(world);
+    }
+
+    /** The owner (empty when none) and the sitting state are saved; a saved owner makes the animal tamed. */
+    @Override
+    public void func_70014_b(NBTTagCompound compound) {
+        super.func_70014_b(compound);
+        compound.func_74778_a("OwnerUUID", ownerId == null ? "" : ownerId.toString());
+        compound.func_74757_a("Sitting", sitting);
+    }
+
+    @Override
+    public void func_70037_a(NBTTagCompound compound) {
+        super.func_70037_a(compound);
+        String owner = compound.func_74779_i("OwnerUUID");
+        if (!owner.isEmpty()) {
+            try {
+                this.ownerId = UUID.fromString(owner);
+                this.tamed = true;
+            } catch (IllegalArgumentException e) {
+                this.tamed = false;
+            }
+        }
+        boolean sit = compound.func_74767_n("Sitting");
+        if (field_70911_d != null) {
+            field_70911_d.func_75270_a(sit);
+        }
+        this.sitting = sit;
     }
 
     public UUID func_184753_b() {

@@ -23,6 +23,7 @@ import java.util.stream.Stream;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JEIPlugin;
 import mezz.jei.startup.JeiStarter;
+import mezz.jei.startup.ModRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -78,12 +79,17 @@ public class StandinLauncher {
     private static final Class<?>[] REGISTRIES = {Block.class, Item.class, Potion.class, Biome.class, SoundEvent.class,
             PotionType.class, Enchantment.class, EntityEntry.class, IRecipe.class};
 
+    /** The mod whose start is running; registry names without a namespace get its id. */
+    public static String activeModId;
+
     public final Side side;
     public final Object mod;
     public final List<Class<?>> modClasses;
     public final MinecraftServer server = new MinecraftServer();
     public WorldServer overworld;
     public EntityPlayerMP player;
+    /** What the mod's JEI plugins registered (client side only). */
+    public ModRegistry jei;
 
     private StandinLauncher(Side side, Object mod, List<Class<?>> modClasses) {
         this.side = side;
@@ -95,6 +101,7 @@ public class StandinLauncher {
         Class<?> modClass = Class.forName(modClassName);
         Mod info = modClass.getAnnotation(Mod.class);
         if (info == null) throw new IllegalArgumentException(modClassName + " has no @Mod");
+        activeModId = info.modid();
         List<Class<?>> classes = findClasses(modClass);
         CapabilityManager.INSTANCE.injectInto(classes.toArray(new Class<?>[0]));
         for (Class<?> cls : classes) {
@@ -152,7 +159,7 @@ public class StandinLauncher {
         List<IModPlugin> plugins = new ArrayList<>();
         for (Class<?> cls : modClasses)
             if (cls.isAnnotationPresent(JEIPlugin.class)) plugins.add((IModPlugin) cls.getDeclaredConstructor().newInstance());
-        if (!plugins.isEmpty()) JeiStarter.start(plugins);
+        if (!plugins.isEmpty()) jei = JeiStarter.start(plugins);
     }
 
     private void startServer() throws Exception {

@@ -1,0 +1,92 @@
+package valneza.shadowlands.integration.baubles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import baubles.api.BaublesApi;
+import baubles.api.cap.IBaublesItemHandler;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumHand;
+import valneza.shadowlands.ModRun;
+import valneza.shadowlands.entity.entities.EntityShadowExecutorTamed;
+import valneza.shadowlands.events.ConfigSHD;
+import valneza.shadowlands.init.ModItems;
+import valneza.shadowlands.items.bauble.ItemBaubleBase;
+
+public class BaublesHandlerSHDTest {
+
+    private EntityPlayerMP player;
+    private IBaublesItemHandler baubles;
+
+    @Before
+    public void freshPlayer() {
+        player = new EntityPlayerMP(ModRun.get().overworld, "T1Baubles");
+        baubles = BaublesApi.getBaublesHandler(player);
+    }
+
+    private static ItemStack charged(ItemStack stack, int energy) {
+        ((ItemBaubleBase) stack.func_77973_b()).setEnergy(stack, energy);
+        return stack;
+    }
+
+    @Test
+    public void charmCountsInItsOwnSlotsAndPaysWhenAsked() {
+        ItemStack empty = new ItemStack(ModItems.RING_LOOTING), full = charged(new ItemStack(ModItems.RING_LOOTING), 5);
+        baubles.setStackInSlot(0, full); // the amulet slot is not a ring's
+        assertFalse(BaublesHandlerSHD.hasBauble(player, ModItems.RING_LOOTING, false));
+
+        baubles.setStackInSlot(0, ItemStack.field_190927_a);
+        baubles.setStackInSlot(1, empty);
+        baubles.setStackInSlot(2, full);
+        assertSame(empty, BaublesHandlerSHD.hasBaubleGetStack(player, ModItems.RING_LOOTING, false));
+        // paying passes over the ring without energy
+        assertSame(full, BaublesHandlerSHD.hasBaubleGetStack(player, ModItems.RING_LOOTING, true));
+        assertEquals(4, ((ItemBaubleBase) ModItems.RING_LOOTING).getEnergy(full));
+        assertEquals(0, ((ItemBaubleBase) ModItems.RING_LOOTING).getEnergy(empty));
+        assertFalse(BaublesHandlerSHD.hasBauble(player, ModItems.MAGE_EYE, false));
+    }
+
+    @Test
+    public void heldCharmCountsOnlyWhenTheConfigAllowsIt() {
+        ItemStack ring = new ItemStack(ModItems.RING_LOOTING);
+        player.func_184611_a(EnumHand.MAIN_HAND, ring);
+        player.func_184611_a(EnumHand.OFF_HAND, new ItemStack(Items.field_151045_i));
+        EntityShadowExecutorTamed golem = new EntityShadowExecutorTamed(ModRun.get().overworld);
+        golem.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ModItems.RING_LOOTING));
+        assertFalse(BaublesHandlerSHD.hasBauble(player, ModItems.RING_LOOTING, false));
+        ConfigSHD.items.allowCharmsInHand = true;
+        try {
+            assertSame(ring, BaublesHandlerSHD.hasBaubleGetStack(player, ModItems.RING_LOOTING, false));
+            assertFalse(BaublesHandlerSHD.hasBauble(player, ModItems.RING_LOOTING, true));
+            // only players wear charms, and only baubles are charms
+            assertFalse(BaublesHandlerSHD.hasBauble(golem, ModItems.RING_LOOTING, false));
+            assertFalse(BaublesHandlerSHD.hasBauble(player, Items.field_151045_i, false));
+        } finally {
+            ConfigSHD.items.allowCharmsInHand = false;
+        }
+    }
+
+    @Test
+    public void protectionCharmIsFoundForTheSourcesItReducesAndEnergyBaublesAreListed() {
+        ItemStack charm = new ItemStack(ModItems.CHARM_MAGIC);
+        ItemStack ring = new ItemStack(ModItems.RING_LOOTING);
+        baubles.setStackInSlot(1, ring);
+        baubles.setStackInSlot(6, charm);
+        assertSame(charm, BaublesHandlerSHD.getCharmInBauble(player, new DamageSource("t1").func_82726_p()));
+        assertNull(BaublesHandlerSHD.getCharmInBauble(player, DamageSource.field_76379_h));
+        assertSame(charm, BaublesHandlerSHD.getCharmInBauble(player, null));
+        assertEquals(Arrays.asList(ring, charm), BaublesHandlerSHD.getChargeableBauble(player));
+        assertTrue(BaublesHandlerSHD.getChargeableBauble(new EntityShadowExecutorTamed(ModRun.get().overworld)).isEmpty());
+    }
+}
