@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
 package net.minecraft.entity;
 
+import net.minecraftforge.common.ForgeHooks;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -535,7 +536,7 @@ public abstract class Entity implements ICapabilityProvider, ICommandSender {
     public Entity changeDimension(int dimensionIn, Teleporter teleporter) {
         MinecraftServer server = this.func_184102_h();
         WorldServer to = server == null ? null : server.func_71218_a(dimensionIn);
-        if (this.field_70170_p.field_72995_K || this.field_70128_L || to == null) {
+        if (this.field_70170_p.field_72995_K || this.field_70128_L || to == null || !ForgeHooks.onTravelToDimension(this, dimensionIn)) {
             return null;
         }
         this.field_70170_p.field_72996_f.remove(this);

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft Forge for 1.12.2 (host API): only what shadowlands calls.
 package net.minecraftforge.common;
 
+import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -11,6 +12,11 @@ import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class ForgeHooks {
+    /** False when a handler cancelled the entity's travel to that dimension. */
+    public static boolean onTravelToDimension(Entity entity, int dimension) {
+        return !MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(entity, dimension));
+    }
+
     /** Whether a crop grows this tick: the handlers' ALLOW/DENY, else the plant's own chance. */
     public static boolean onCropsGrowPre(World world, BlockPos pos, IBlockState state, boolean def) {
         BlockEvent.CropGrowEvent.Pre event = new BlockEvent.CropGrowEvent.Pre(world, pos, state);

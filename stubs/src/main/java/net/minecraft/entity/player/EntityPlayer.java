@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
 package net.minecraft.entity.player;
 
+import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.common.MinecraftForge;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import javax.annotation.Nullable;
@@ -66,9 +68,12 @@ public class EntityPlayer extends EntityLivingBase {
 
     @Override
     public void func_70071_h_() {
+        // As FML does, the player's tick is framed by a START and an END PlayerTickEvent.
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         ticksSinceLastSwing++;
         cooldownTracker.func_185144_a();
         super.func_70071_h_();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 
     @Override

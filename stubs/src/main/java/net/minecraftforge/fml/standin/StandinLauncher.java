@@ -1,6 +1,7 @@
 // Stand-in for Forge's mod loader (FML) on Minecraft 1.12.2: does Forge's part of starting one mod, no more.
 package net.minecraftforge.fml.standin;
 
+import baubles.api.BaublesApi;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -102,6 +103,7 @@ public class StandinLauncher {
         Mod info = modClass.getAnnotation(Mod.class);
         if (info == null) throw new IllegalArgumentException(modClassName + " has no @Mod");
         activeModId = info.modid();
+        MinecraftForge.EVENT_BUS.register(BaublesApi.class);
         List<Class<?>> classes = findClasses(modClass);
         CapabilityManager.INSTANCE.injectInto(classes.toArray(new Class<?>[0]));
         for (Class<?> cls : classes) {
