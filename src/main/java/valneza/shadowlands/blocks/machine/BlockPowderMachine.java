@@ -7,6 +7,7 @@ import valneza.shadowlands.init.ModBlocks;
 
 import java.util.Random;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.BlockHorizontal;
 import net.minecraft.block.material.Material;
@@ -62,13 +63,8 @@ public class BlockPowderMachine extends BlockContainer {
         TileEntity tileEntity = worldIn.func_175625_s(pos);
         keepInventory = true;
 
-        if (active) {
-            worldIn.func_180501_a(pos, ModBlocks.POWDER_MACHINE_LIT.func_176223_P().func_177226_a(FACING, currentState.func_177229_b(FACING)), 3);
-            worldIn.func_180501_a(pos, ModBlocks.POWDER_MACHINE_LIT.func_176223_P().func_177226_a(FACING, currentState.func_177229_b(FACING)), 3);
-        } else {
-            worldIn.func_180501_a(pos, ModBlocks.POWDER_MACHINE.func_176223_P().func_177226_a(FACING, currentState.func_177229_b(FACING)), 3);
-            worldIn.func_180501_a(pos, ModBlocks.POWDER_MACHINE.func_176223_P().func_177226_a(FACING, currentState.func_177229_b(FACING)), 3);
-        }
+        Block target = active ? ModBlocks.POWDER_MACHINE_LIT : ModBlocks.POWDER_MACHINE;
+        worldIn.func_180501_a(pos, target.func_176223_P().func_177226_a(FACING, currentState.func_177229_b(FACING)), 3);
 
         keepInventory = false;
 

@@ -7,30 +7,22 @@ import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.IContainerListener;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * Container for the altar center: the 3x3 input grid (0-8), the fuel slot 9, the output 10, then
  * the player's main inventory (11-37) and hotbar (38-46). The altar's five fields are sent to the
  * screen.
  */
-public class ContainerAltarCenter extends Container {
+public class ContainerAltarCenter extends ContainerMachineBase {
 
 	public static final List<Integer> SLOT_INPUT = Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8);
 	private static final int SLOT_FUEL = 9;
 	private static final int SLOT_OUTPUT = 10;
 
-	private final TileEntityAltarCenter tileAltar;
-	private final int[] fieldCache;
-
 	public ContainerAltarCenter(InventoryPlayer playerInv, TileEntityAltarCenter altar) {
-		this.tileAltar = altar;
-		this.fieldCache = new int[altar.func_174890_g()];
+		super(altar);
 		for (int row = 0; row < 3; ++row) {
 			for (int col = 0; col < 3; ++col) {
 				this.func_75146_a(new Slot(altar, SLOT_INPUT.get(col + row * 3), 8 + col * 18, 17 + row * 18));
@@ -49,45 +41,7 @@ public class ContainerAltarCenter extends Container {
 			}
 		});
 
-		for (int j = 0; j < 3; ++j) {
-			for (int k = 0; k < 9; ++k) {
-				this.func_75146_a(new Slot(playerInv, k + j * 9 + 9, 8 + k * 18, 84 + j * 18));
-			}
-		}
-		for (int j = 0; j < 9; ++j) {
-			this.func_75146_a(new Slot(playerInv, j, 8 + j * 18, 142));
-		}
-	}
-
-	@Override
-	public void func_75132_a(IContainerListener listener) {
-		super.func_75132_a(listener);
-		listener.func_175173_a(this, this.tileAltar);
-	}
-
-	@Override
-	public void func_75142_b() {
-		super.func_75142_b();
-		for (int id = 0; id < this.fieldCache.length; ++id) {
-			int value = this.tileAltar.func_174887_a_(id);
-			if (value != this.fieldCache[id]) {
-				for (IContainerListener listener : this.field_75149_d) {
-					listener.func_71112_a(this, id, value);
-				}
-				this.fieldCache[id] = value;
-			}
-		}
-	}
-
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void func_75137_b(int id, int data) {
-		this.tileAltar.func_174885_b(id, data);
-	}
-
-	@Override
-	public boolean func_75145_c(EntityPlayer playerIn) {
-		return this.tileAltar.func_70300_a(playerIn);
+		this.addPlayerSlots(playerInv);
 	}
 
 	/**

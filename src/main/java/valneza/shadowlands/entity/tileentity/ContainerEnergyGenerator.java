@@ -4,71 +4,25 @@ import valneza.shadowlands.items.food.IEnergyItemMutable;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.IContainerListener;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * Container for the shadow energy generator: its nine charge slots (0-8) in a 3x3 grid, then the
  * player's main inventory (9-35) and hotbar (36-44). The generator's four fields are sent to the
  * screen.
  */
-public class ContainerEnergyGenerator extends Container {
-
-	private final TileEntityEnergyGenerator tileGenerator;
-	private final int[] fieldCache;
+public class ContainerEnergyGenerator extends ContainerMachineBase {
 
 	public ContainerEnergyGenerator(InventoryPlayer playerInv, TileEntityEnergyGenerator generator) {
-		this.tileGenerator = generator;
-		this.fieldCache = new int[generator.func_174890_g()];
+		super(generator);
 		for (int row = 0; row < 3; ++row) {
 			for (int col = 0; col < 3; ++col) {
 				this.func_75146_a(new Slot(generator, col + row * 3, 30 + col * 18, 17 + row * 18));
 			}
 		}
 
-		for (int j = 0; j < 3; ++j) {
-			for (int k = 0; k < 9; ++k) {
-				this.func_75146_a(new Slot(playerInv, k + j * 9 + 9, 8 + k * 18, 84 + j * 18));
-			}
-		}
-		for (int j = 0; j < 9; ++j) {
-			this.func_75146_a(new Slot(playerInv, j, 8 + j * 18, 142));
-		}
-	}
-
-	@Override
-	public void func_75132_a(IContainerListener listener) {
-		super.func_75132_a(listener);
-		listener.func_175173_a(this, this.tileGenerator);
-	}
-
-	@Override
-	public void func_75142_b() {
-		super.func_75142_b();
-		for (int id = 0; id < this.fieldCache.length; ++id) {
-			int value = this.tileGenerator.func_174887_a_(id);
-			if (value != this.fieldCache[id]) {
-				for (IContainerListener listener : this.field_75149_d) {
-					listener.func_71112_a(this, id, value);
-				}
-				this.fieldCache[id] = value;
-			}
-		}
-	}
-
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void func_75137_b(int id, int data) {
-		this.tileGenerator.func_174885_b(id, data);
-	}
-
-	@Override
-	public boolean func_75145_c(EntityPlayer playerIn) {
-		return this.tileGenerator.func_70300_a(playerIn);
+		this.addPlayerSlots(playerInv);
 	}
 
 	/**

@@ -5,25 +5,17 @@ import valneza.shadowlands.machine.freezing.FreezingMachineRecipes;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Items;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.IContainerListener;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * Container for the freezing machine: input 0, fuel 1, output 2, then the player's main inventory
  * (3-29) and hotbar (30-38). The machine's four fields are sent to the screen.
  */
-public class ContainerFreezingMachine extends Container {
-
-	private final TileEntityFreezingMachine tileMachine;
-	private final int[] fieldCache;
+public class ContainerFreezingMachine extends ContainerMachineBase {
 
 	public ContainerFreezingMachine(InventoryPlayer playerInv, TileEntityFreezingMachine machine) {
-		this.tileMachine = machine;
-		this.fieldCache = new int[machine.func_174890_g()];
+		super(machine);
 		this.func_75146_a(new Slot(machine, 0, 26, 11));
 		// Fuel slot: things that burn, and empty buckets, one at a time.
 		this.func_75146_a(new Slot(machine, 1, 26, 59) {
@@ -44,45 +36,7 @@ public class ContainerFreezingMachine extends Container {
 			}
 		});
 
-		for (int j = 0; j < 3; ++j) {
-			for (int k = 0; k < 9; ++k) {
-				this.func_75146_a(new Slot(playerInv, k + j * 9 + 9, 8 + k * 18, 84 + j * 18));
-			}
-		}
-		for (int j = 0; j < 9; ++j) {
-			this.func_75146_a(new Slot(playerInv, j, 8 + j * 18, 142));
-		}
-	}
-
-	@Override
-	public void func_75132_a(IContainerListener listener) {
-		super.func_75132_a(listener);
-		listener.func_175173_a(this, this.tileMachine);
-	}
-
-	@Override
-	public void func_75142_b() {
-		super.func_75142_b();
-		for (int id = 0; id < this.fieldCache.length; ++id) {
-			int value = this.tileMachine.func_174887_a_(id);
-			if (value != this.fieldCache[id]) {
-				for (IContainerListener listener : this.field_75149_d) {
-					listener.func_71112_a(this, id, value);
-				}
-				this.fieldCache[id] = value;
-			}
-		}
-	}
-
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void func_75137_b(int id, int data) {
-		this.tileMachine.func_174885_b(id, data);
-	}
-
-	@Override
-	public boolean func_75145_c(EntityPlayer playerIn) {
-		return this.tileMachine.func_70300_a(playerIn);
+		this.addPlayerSlots(playerInv);
 	}
 
 	/**
