@@ -22,6 +22,7 @@ import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.ChunkPrimer;
 import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraft.world.gen.NoiseGeneratorPerlin;
+import net.minecraft.world.gen.structure.MapGenStructure;
 
 /**
  * Terrain of the Shadowlands: stone ground whose height follows the biomes' base height and height
@@ -275,17 +276,8 @@ public class ChunkGeneratorShadow implements IChunkGenerator
 	@Override
 	public BlockPos func_180513_a(World worldIn, String structureName, BlockPos position, boolean findUnexplored)
 	{
-		if (MapGenFadedCastle.START_NAME.equals(structureName))
-			return this.fadedCastle.func_180706_b(worldIn, position, findUnexplored);
-		if (MapGenIceBossDungeon.START_NAME.equals(structureName))
-			return this.iceBossDungeon.func_180706_b(worldIn, position, findUnexplored);
-		if (MapGenMageTower.START_NAME.equals(structureName))
-			return this.mageTower.func_180706_b(worldIn, position, findUnexplored);
-		if (MapGenRealShadow.START_NAME.equals(structureName))
-			return this.realShadow.func_180706_b(worldIn, position, findUnexplored);
-		if (MapGenShdFortress.START_NAME.equals(structureName))
-			return this.shadowFortress.func_180706_b(worldIn, position, findUnexplored);
-		return null;
+		MapGenStructure structure = this.structureNamed(structureName);
+		return structure == null ? null : structure.func_180706_b(worldIn, position, findUnexplored);
 	}
 
 	@Override
@@ -301,16 +293,24 @@ public class ChunkGeneratorShadow implements IChunkGenerator
 	@Override
 	public boolean func_193414_a(World worldIn, String structureName, BlockPos pos)
 	{
+		MapGenStructure structure = this.structureNamed(structureName);
+		return structure != null && structure.func_175795_b(pos);
+	}
+
+	/** The structure of that start name, or null. */
+	@Nullable
+	private MapGenStructure structureNamed(String structureName)
+	{
 		if (MapGenFadedCastle.START_NAME.equals(structureName))
-			return this.fadedCastle.func_175795_b(pos);
+			return this.fadedCastle;
 		if (MapGenIceBossDungeon.START_NAME.equals(structureName))
-			return this.iceBossDungeon.func_175795_b(pos);
+			return this.iceBossDungeon;
 		if (MapGenMageTower.START_NAME.equals(structureName))
-			return this.mageTower.func_175795_b(pos);
+			return this.mageTower;
 		if (MapGenRealShadow.START_NAME.equals(structureName))
-			return this.realShadow.func_175795_b(pos);
+			return this.realShadow;
 		if (MapGenShdFortress.START_NAME.equals(structureName))
-			return this.shadowFortress.func_175795_b(pos);
-		return false;
+			return this.shadowFortress;
+		return null;
 	}
 }

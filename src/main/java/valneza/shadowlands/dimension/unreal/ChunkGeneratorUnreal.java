@@ -20,6 +20,7 @@ import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.ChunkPrimer;
 import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraft.world.gen.NoiseGeneratorPerlin;
+import net.minecraft.world.gen.structure.MapGenStructure;
 
 /**
  * Terrain of the Unreal Shadows: islands of unreal stone floating in the void, their tops near the
@@ -178,13 +179,8 @@ public class ChunkGeneratorUnreal implements IChunkGenerator
 	@Override
 	public BlockPos func_180513_a(World worldIn, String structureName, BlockPos position, boolean findUnexplored)
 	{
-		if (MapGenInfestedCastle.START_NAME.equals(structureName))
-			return this.infestedCastle.func_180706_b(worldIn, position, findUnexplored);
-		if (MapGenLastShadowTower.START_NAME.equals(structureName))
-			return this.lastShadowTower.func_180706_b(worldIn, position, findUnexplored);
-		if (MapGenTitanPlatform.START_NAME.equals(structureName))
-			return this.titanPlatform.func_180706_b(worldIn, position, findUnexplored);
-		return null;
+		MapGenStructure structure = this.structureNamed(structureName);
+		return structure == null ? null : structure.func_180706_b(worldIn, position, findUnexplored);
 	}
 
 	@Override
@@ -198,12 +194,20 @@ public class ChunkGeneratorUnreal implements IChunkGenerator
 	@Override
 	public boolean func_193414_a(World worldIn, String structureName, BlockPos pos)
 	{
+		MapGenStructure structure = this.structureNamed(structureName);
+		return structure != null && structure.func_175795_b(pos);
+	}
+
+	/** The structure of that start name, or null. */
+	@Nullable
+	private MapGenStructure structureNamed(String structureName)
+	{
 		if (MapGenInfestedCastle.START_NAME.equals(structureName))
-			return this.infestedCastle.func_175795_b(pos);
+			return this.infestedCastle;
 		if (MapGenLastShadowTower.START_NAME.equals(structureName))
-			return this.lastShadowTower.func_175795_b(pos);
+			return this.lastShadowTower;
 		if (MapGenTitanPlatform.START_NAME.equals(structureName))
-			return this.titanPlatform.func_175795_b(pos);
-		return false;
+			return this.titanPlatform;
+		return null;
 	}
 }
