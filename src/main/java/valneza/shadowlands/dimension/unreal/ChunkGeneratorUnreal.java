@@ -3,6 +3,7 @@ package valneza.shadowlands.dimension.unreal;
 import valneza.shadowlands.dimension.gen.infested_castle.MapGenInfestedCastle;
 import valneza.shadowlands.dimension.gen.last_shd.MapGenLastShadowTower;
 import valneza.shadowlands.dimension.gen.titan.MapGenTitanPlatform;
+import valneza.shadowlands.dimension.gen.unreal.WorldGenUnrealBoss;
 import valneza.shadowlands.init.ModBlocks;
 
 import java.util.List;
@@ -125,7 +126,7 @@ public class ChunkGeneratorUnreal implements IChunkGenerator
 	}
 
 	/**
-	 * Builds the structure parts reaching into the chunk, one time in five a small island or meteor
+	 * Builds the structure parts reaching into the chunk, the boss tower in the origin chunk, one time in five a small island or meteor
 	 * over a void chunk, then the biome's decoration (bridges, towers, rocks, plants).
 	 */
 	@Override
@@ -142,6 +143,10 @@ public class ChunkGeneratorUnreal implements IChunkGenerator
 		this.infestedCastle.func_175794_a(this.world, this.rand, chunkPos);
 		this.lastShadowTower.func_175794_a(this.world, this.rand, chunkPos);
 		this.titanPlatform.func_175794_a(this.world, this.rand, chunkPos);
+
+		// The boss tower stands on the central island, in the origin chunks the biome leaves bare.
+		if (x == 0 && z == 0)
+			new WorldGenUnrealBoss().func_180709_b(this.world, this.rand, pos);
 
 		if (!this.isIslandChunk(x, z) && this.rand.nextInt(5) == 0)
 		{

@@ -13,6 +13,7 @@ import net.minecraft.world.chunk.ChunkPrimer;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.common.DimensionManager;
 import valneza.shadowlands.ModRun;
+import valneza.shadowlands.dimension.gen.TestTemplates;
 import valneza.shadowlands.events.ConfigSHD;
 import valneza.shadowlands.init.ModBlocks;
 import valneza.shadowlands.init.ModWorld;
@@ -41,6 +42,15 @@ public class UnrealTerrainTest {
             // The arrival point is free and only a short fall above the ground.
             assertTrue("seed " + seed + " top " + top, top < spawn.func_177956_o() && top >= spawn.func_177956_o() - 8);
         }
+    }
+
+    @Test
+    public void theOriginChunkGetsTheBossTowerWithItsFragmentCollector() {
+        WorldServer world = unrealWorld(5L);
+        TestTemplates.put(world, "unreal/unreal_p1", "summonBoss");
+        BlockPos base = world.func_175645_m(BlockPos.field_177992_a);
+        ((ChunkGeneratorUnreal) world.field_73011_w.func_186060_c()).func_185931_b(0, 0);
+        assertSame(ModBlocks.UNREAL_FRAGMENT_COLLECT, world.func_180495_p(base.func_177982_a(1, 8, 0)).func_177230_c());
     }
 
     @Test

@@ -89,4 +89,29 @@ public class BaublesHandlerSHDTest {
         assertEquals(Arrays.asList(ring, charm), BaublesHandlerSHD.getChargeableBauble(player));
         assertTrue(BaublesHandlerSHD.getChargeableBauble(new EntityShadowExecutorTamed(ModRun.get().overworld)).isEmpty());
     }
+
+    @Test
+    public void wornRegenerationBeltHealsOnThePlayersTickButNotFromTheInventory() {
+        ItemBaubleBase belt = (ItemBaubleBase) ModItems.CHARM_REGENERATION;
+        ItemStack stack = charged(new ItemStack(belt), 5);
+        player.func_70606_j(10.0F);
+        player.field_71071_by.func_70299_a(9, stack);
+        player.func_70071_h_(); // tick 0 is a healing tick, but the belt is only carried
+        assertEquals(10.0F, player.func_110143_aJ(), 1.0E-4F);
+        assertEquals(5, belt.getEnergy(stack));
+
+        player.field_71071_by.func_70299_a(9, ItemStack.field_190927_a);
+        baubles.setStackInSlot(3, stack);
+        player.field_70173_aa = 105;
+        player.func_70071_h_();
+        assertEquals(12.0F, player.func_110143_aJ(), 1.0E-4F);
+        assertEquals(4, belt.getEnergy(stack));
+        player.func_70071_h_(); // only every 105th tick
+        assertEquals(12.0F, player.func_110143_aJ(), 1.0E-4F);
+
+        player.func_70606_j(player.func_110138_aP()); // at full health no energy is spent
+        player.field_70173_aa = 210;
+        player.func_70071_h_();
+        assertEquals(4, belt.getEnergy(stack));
+    }
 }

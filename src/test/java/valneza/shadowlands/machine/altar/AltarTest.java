@@ -38,6 +38,7 @@ import valneza.shadowlands.machine.freezing.FreezingRecipeDeserializer;
 import valneza.shadowlands.machine.powder.PowderMachineDeserializer;
 import valneza.shadowlands.util.IRecipeDeserializer;
 import valneza.shadowlands.util.RecipeDeserializer;
+import valneza.shadowlands.util.TutorialBooks;
 
 /** The altar (area x 7300..7420, z 7300): its level from pillars, its recipes and its crafting. */
 public class AltarTest {
@@ -110,6 +111,18 @@ public class AltarTest {
         assertEquals(1, te.func_70301_a(0).func_190916_E());
         assertTrue(te.func_70301_a(1).func_190926_b());
         assertEquals(1, te.func_70301_a(9).func_190916_E());
+    }
+
+    @Test
+    public void poweredAltarCraftsTheCodeBuiltAltarTutorialBook() {
+        TileEntityAltarCenter te = load(altar(9000, ModBlocks.ALTAR_CENTER, eightUnreal()), new ItemStack(ModItems.SHADOW_POWDER),
+                new ItemStack(ModItems.SHADOW_FRAGMENT_COOLED), new ItemStack(Items.field_151122_aG));
+        tick(te, 120);
+        ItemStack book = te.func_70301_a(10), expected = TutorialBooks.getAltarTutorialBook();
+        assertSame(Items.field_151164_bB, book.func_77973_b());
+        assertTrue(ItemStack.func_77970_a(expected, book));
+        assertEquals("Shadowlands", book.func_77978_p().func_74779_i("author"));
+        assertTrue(te.func_70301_a(0).func_190926_b() && te.func_70301_a(1).func_190926_b());
     }
 
     @Test
