@@ -12,13 +12,16 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import valneza.shadowlands.ModRun;
 import valneza.shadowlands.capability.living_energy.CapabilityLivingEnergy;
 import valneza.shadowlands.entity.eprojectile.EntityBaseProjectile;
 import valneza.shadowlands.entity.eprojectile.EntityScepterShotShd1;
+import valneza.shadowlands.entity.entities.EntityShadowSkeleton;
 import valneza.shadowlands.init.ModEnchantments;
 import valneza.shadowlands.init.ModItems;
+import valneza.shadowlands.util.EntityUtil;
 
 /** A scepter fires its projectile on release, paid with living energy from the scepter or else the player. */
 public class ItemBaseScepterTest {
@@ -44,6 +47,8 @@ public class ItemBaseScepterTest {
         player.func_70107_b(-74500, 64, -73000);
         CapabilityLivingEnergy.addEnergy(player, 100);
         ItemStack scepter = new ItemStack(ModItems.SCEPTER_SHD1);
+        EntityShadowSkeleton target = new EntityShadowSkeleton(world);
+        EntityUtil.spawnEntityAndInit(target, new BlockPos(-74500, 64, -72996));
 
         drawAndRelease(player, scepter, 20);
         List<EntityBaseProjectile> shots = shotsOf(player);
@@ -53,6 +58,10 @@ public class ItemBaseScepterTest {
         assertTrue(shots.get(0).getIsCritical());
         assertEquals(85, CapabilityLivingEnergy.getEnergy(player));
         assertEquals(1, scepter.func_77952_i());
+        // The shot flies the way the player looks and hurts what it meets.
+        for (int i = 0; i < 40 && !shots.get(0).field_70128_L; i++) shots.get(0).func_70071_h_();
+        assertTrue(target.func_110143_aJ() < target.func_110138_aP());
+        target.func_70106_y();
 
         // Energy stored in the scepter is spent before the player's.
         ItemScepterShd1 item = (ItemScepterShd1) ModItems.SCEPTER_SHD1;
