@@ -119,13 +119,8 @@ public class ItemSpellBook extends Item implements IEnergyItemMutable, IEnergyIt
                     // Cooldown
                     player.func_184811_cZ().func_185145_a(stack.func_77973_b(), 80);
 
-                    // Creative casts never count toward spell uses.
-                    if(!player.func_184812_l_()) {
-                        removeSpellIfNeeded(player, stack);
-                    }
-
-                    // Energy is only charged on the server. Spell use counting above runs on both
-                    // sides.
+                    // Energy is only charged on the server, before the spell may be removed.
+                    // Spell use counting below runs on both sides.
                     if (!worldIn.field_72995_K) {
                         if (flagFromItem && !player.func_184812_l_()) {
                             IEnergyItemMutable.consumeEnergyFromItem(stack, getActualRequiredEnergy(stack));
@@ -133,6 +128,11 @@ public class ItemSpellBook extends Item implements IEnergyItemMutable, IEnergyIt
 
                             energyHandler.consumeEnergy(getActualRequiredEnergy(stack), player);
                         }
+                    }
+
+                    // Creative casts never count toward spell uses.
+                    if(!player.func_184812_l_()) {
+                        removeSpellIfNeeded(player, stack);
                     }
                 }
             }

@@ -33,8 +33,15 @@ public class ItemNbtUtil {
         return stack.func_77942_o() ? stack.func_77978_p().func_74762_e(key) : 0;
     }
 
-    public static void setNbtString(ItemStack stack, String key, String value) {
-        getOrCreateTag(stack).func_74778_a(key, value);
+    /**
+     * A null value removes the stored string (a spell book emptied of its spell).
+     */
+    public static void setNbtString(ItemStack stack, String key, @Nullable String value) {
+        if (value != null) {
+            getOrCreateTag(stack).func_74778_a(key, value);
+        } else if (stack.func_77942_o()) {
+            stack.func_77978_p().func_82580_o(key);
+        }
     }
 
     /**
