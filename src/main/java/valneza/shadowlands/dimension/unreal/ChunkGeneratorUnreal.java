@@ -126,8 +126,9 @@ public class ChunkGeneratorUnreal implements IChunkGenerator
 	}
 
 	/**
-	 * Builds the structure parts reaching into the chunk, the boss tower in the origin chunk, one time in five a small island or meteor
-	 * over a void chunk, then the biome's decoration (bridges, towers, rocks, plants).
+	 * Builds the structure parts reaching into the chunk, the boss tower in the origin chunk, one
+	 * time in five a small island or meteor over a void chunk, then the biome's decoration
+	 * (bridges, towers, rocks, plants).
 	 */
 	@Override
 	public void func_185931_b(int x, int z)

@@ -65,14 +65,14 @@ public class ContainerRepair extends Container {
 
     @Override
     public void func_75130_a(IInventory inventoryIn) {
-        super.func_75130_a(inventoryIn);
         if (inventoryIn == inputSlots) {
-            func_82848_d();
+            updateOutput();
         }
+        super.func_75130_a(inventoryIn);
     }
 
     /** Works the output out again from the two inputs. */
-    public void func_82848_d() {
+    private void updateOutput() {
         ItemStack left = inputSlots.func_70301_a(0);
         ItemStack output = ItemStack.field_190927_a;
         field_82854_e = 0;
@@ -86,7 +86,6 @@ public class ContainerRepair extends Container {
             }
         }
         outputSlot.func_70299_a(0, output);
-        func_75142_b();
     }
 
     @Override
