@@ -131,9 +131,9 @@ public class CapabilityEventHandlerSHD
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event)
     {
-        // The shield duration ticks only on the server, so it counts down once per tick rather
-        // than once per side.
-        if (event.side == Side.SERVER)
+        // The shield duration ticks only on the server and at the end of the tick, so it counts
+        // down once per tick rather than once per side or phase.
+        if (event.side == Side.SERVER && event.phase == TickEvent.Phase.END)
         {
             CapabilityShield.tickShieldDuration(event.player);
         }

@@ -84,14 +84,14 @@ public class CapabilityEventHandlerSHDTest {
     }
 
     @Test
-    public void theShieldCountsDownOnServerTicksOnly() {
+    public void theShieldCountsDownOncePerServerTick() {
         StandinLauncher run = ModRun.get();
         EntityPlayerMP player = new EntityPlayerMP(run.overworld, "Ticking");
         CapabilityShield.startShield(player, 2, 4);
         IShieldHandler shield = CapabilityShield.getHandler(player);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+        player.func_70071_h_();
         assertEquals(1, shield.getShieldDuration());
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+        player.func_70071_h_();
         assertFalse(shield.isShieldActive());
         assertEquals(0f, shield.getShieldHealth(), 0f);
 
@@ -99,7 +99,7 @@ public class CapabilityEventHandlerSHDTest {
         IShieldHandler clientShield = CapabilityShield.getHandler(clientPlayer);
         clientShield.setShieldDuration(5, null);
         clientShield.setShieldHealth(1f, null);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, clientPlayer));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, clientPlayer));
         assertEquals(5, clientShield.getShieldDuration());
         clientShield.setShieldDuration(0, null);
     }
