@@ -33,6 +33,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.LivingKnockBackEvent;
 
@@ -293,6 +294,12 @@ public abstract class EntityLivingBase extends Entity {
 
     @Override
     public void func_180430_e(float distance, float damageMultiplier) {
+        LivingFallEvent event = new LivingFallEvent(this, distance, damageMultiplier);
+        if (MinecraftForge.EVENT_BUS.post(event)) {
+            return;
+        }
+        distance = event.getDistance();
+        damageMultiplier = event.getDamageMultiplier();
         super.func_180430_e(distance, damageMultiplier);
         int damage = MathHelper.func_76123_f((distance - 3.0F) * damageMultiplier);
         if (damage > 0) {
