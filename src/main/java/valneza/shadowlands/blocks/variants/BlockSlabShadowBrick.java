@@ -9,28 +9,35 @@ import net.minecraft.block.material.Material;
 /**
  * Slab of shadow brick.
  */
-public abstract class BlockSlabShadowBrick extends BlockSlabBase {
+public abstract class BlockSlabShadowBrick extends BlockSlabBase
+{
 
-    public BlockSlabShadowBrick() {
-        super(Material.field_151576_e, MapColor.field_151646_E, 7.0F);
-    }
+	public BlockSlabShadowBrick()
+	{
+		super(Material.field_151576_e, MapColor.field_151646_E, 7.0F);
+	}
 
-    @Override
-    protected Block getHalfSlab() {
-        return ModBlocks.SHADOW_BRICK_SLAB_HALF;
-    }
+	@Override
+	protected Block getHalfSlab()
+	{
+		return ModBlocks.SHADOW_BRICK_SLAB_HALF;
+	}
 
-    public static class Double extends BlockSlabShadowBrick {
-        @Override
-        public boolean func_176552_j() {
-            return true;
-        }
-    }
+	public static class Double extends BlockSlabShadowBrick
+	{
+		@Override
+		public boolean func_176552_j()
+		{
+			return true;
+		}
+	}
 
-    public static class Half extends BlockSlabShadowBrick {
-        @Override
-        public boolean func_176552_j() {
-            return false;
-        }
-    }
+	public static class Half extends BlockSlabShadowBrick
+	{
+		@Override
+		public boolean func_176552_j()
+		{
+			return false;
+		}
+	}
 }

@@ -13,33 +13,27 @@ import net.minecraft.util.math.Vec3d;
 /**
  * Wandering that heads for water nearby when there is any, so ice mobs walk onto it and freeze it.
  */
-public class EntityAIPreferWater extends EntityAIWander
-{
+public class EntityAIPreferWater extends EntityAIWander {
 	/**
 	 * Chance of wandering to any spot instead of looking for water first.
 	 */
 	protected final float probability;
 
-	public EntityAIPreferWater(EntityCreature creature, double speedIn)
-	{
+	public EntityAIPreferWater(EntityCreature creature, double speedIn) {
 		this(creature, speedIn, 0.001F);
 	}
 
-	public EntityAIPreferWater(EntityCreature creature, double speedIn, float probability)
-	{
+	public EntityAIPreferWater(EntityCreature creature, double speedIn, float probability) {
 		super(creature, speedIn);
 		this.probability = probability;
 	}
 
 	@Override
 	@Nullable
-	protected Vec3d func_190864_f()
-	{
-		if (this.field_75457_a.func_70681_au().nextFloat() >= this.probability)
-		{
+	protected Vec3d func_190864_f() {
+		if (this.field_75457_a.func_70681_au().nextFloat() >= this.probability) {
 			Vec3d water = this.findWater();
-			if (water != null)
-			{
+			if (water != null) {
 				return water;
 			}
 		}
@@ -51,15 +45,12 @@ public class EntityAIPreferWater extends EntityAIWander
 	 * middle of the first water block found, or null.
 	 */
 	@Nullable
-	private Vec3d findWater()
-	{
+	private Vec3d findWater() {
 		Random random = this.field_75457_a.func_70681_au();
 		BlockPos origin = new BlockPos(this.field_75457_a);
-		for (int i = 0; i < 10; ++i)
-		{
+		for (int i = 0; i < 10; ++i) {
 			BlockPos pos = origin.func_177982_a(random.nextInt(21) - 10, random.nextInt(15) - 7, random.nextInt(21) - 10);
-			if (this.field_75457_a.field_70170_p.func_180495_p(pos).func_185904_a() == Material.field_151586_h)
-			{
+			if (this.field_75457_a.field_70170_p.func_180495_p(pos).func_185904_a() == Material.field_151586_h) {
 				return new Vec3d(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 1.0D, pos.func_177952_p() + 0.5D);
 			}
 		}

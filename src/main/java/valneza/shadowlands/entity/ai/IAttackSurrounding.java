@@ -7,8 +7,7 @@ import net.minecraft.entity.EntityLivingBase;
 /**
  * Owner of an EntityAiAttackSurrounding task.
  */
-public interface IAttackSurrounding
-{
+public interface IAttackSurrounding {
 	/**
 	 * Attacks the living entities found around the owner.
 	 */

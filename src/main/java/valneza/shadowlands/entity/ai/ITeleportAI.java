@@ -3,8 +3,7 @@ package valneza.shadowlands.entity.ai;
 /**
  * Owner of the teleporting AI tasks.
  */
-public interface ITeleportAI
-{
+public interface ITeleportAI {
 	/**
 	 * @param noTarget true when asked by a task that teleports towards its attack target
 	 */

@@ -7,10 +7,8 @@ import net.minecraft.item.Item;
 /**
  * The shadow hoe; ModItems gives it the shadow tool material.
  */
-public class ItemHoeShadow extends ItemHoeBase
-{
-    public ItemHoeShadow(Item.ToolMaterial material)
-    {
+public class ItemHoeShadow extends ItemHoeBase {
+    public ItemHoeShadow(Item.ToolMaterial material) {
         super(material);
     }
 }

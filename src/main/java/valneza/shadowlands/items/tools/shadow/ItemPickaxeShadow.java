@@ -7,10 +7,8 @@ import net.minecraft.item.Item;
 /**
  * The shadow pickaxe; ModItems gives it the shadow tool material.
  */
-public class ItemPickaxeShadow extends ItemPickaxeBase
-{
-    public ItemPickaxeShadow(Item.ToolMaterial material, float dmgMod, float speedMod)
-    {
+public class ItemPickaxeShadow extends ItemPickaxeBase {
+    public ItemPickaxeShadow(Item.ToolMaterial material, float dmgMod, float speedMod) {
         super(material, dmgMod, speedMod);
     }
 }

@@ -7,10 +7,8 @@ import net.minecraft.item.Item;
 /**
  * The shadow shovel; ModItems gives it the shadow tool material.
  */
-public class ItemShovelShadow extends ItemShovelBase
-{
-    public ItemShovelShadow(Item.ToolMaterial material, float dmgMod, float speedMod)
-    {
+public class ItemShovelShadow extends ItemShovelBase {
+    public ItemShovelShadow(Item.ToolMaterial material, float dmgMod, float speedMod) {
         super(material, dmgMod, speedMod);
     }
 }
