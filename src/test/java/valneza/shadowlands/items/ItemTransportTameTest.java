@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.junit.Test;
 
+import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -44,6 +45,26 @@ public class ItemTransportTameTest {
         assertEquals(1, book.func_77952_i());
         assertFalse(book.func_77942_o());
         stranger.func_70106_y();
+        out.get(0).func_70106_y();
+    }
+
+    @Test
+    public void aVillagerIsCarriedAndPutBack() {
+        WorldServer world = ModRun.get().overworld;
+        EntityPlayerMP player = new EntityPlayerMP(world, "villagerMover");
+        player.func_70107_b(-74100.5, 64, -73000.5);
+        EntityVillager villager = new EntityVillager(world);
+        villager.func_96094_a("Hans");
+        world.func_72838_d(villager);
+        ItemStack book = new ItemStack(ModItems.TAME_TRANSPORTER);
+
+        book.func_77973_b().onLeftClickEntity(book, player, villager);
+        assertTrue(villager.field_70128_L);
+        player.func_184611_a(EnumHand.MAIN_HAND, book);
+        book.func_77973_b().func_77659_a(world, player, EnumHand.MAIN_HAND);
+        List<EntityVillager> out = world.func_72872_a(EntityVillager.class, new AxisAlignedBB(player.func_180425_c()).func_186662_g(1));
+        assertEquals(1, out.size());
+        assertEquals("Hans", out.get(0).func_70005_c_());
         out.get(0).func_70106_y();
     }
 }

@@ -4,11 +4,30 @@ package net.minecraft.entity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.annotation.Nullable;
+import net.minecraft.entity.item.EntityArmorStand;
+import net.minecraft.entity.item.EntityEnderCrystal;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.passive.EntityBat;
+import net.minecraft.entity.passive.EntityVillager;
+import net.minecraft.entity.projectile.EntityLargeFireball;
+import net.minecraft.entity.projectile.EntityTippedArrow;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 public class EntityList {
     private static final Map<ResourceLocation, Class<? extends Entity>> CLASSES = new LinkedHashMap<ResourceLocation, Class<? extends Entity>>();
+
+    // The game's own entities that the stand-in has and can make from a World, under their game names.
+    static {
+        register(new ResourceLocation("item"), EntityItem.class);
+        register(new ResourceLocation("arrow"), EntityTippedArrow.class);
+        register(new ResourceLocation("fireball"), EntityLargeFireball.class);
+        register(new ResourceLocation("armor_stand"), EntityArmorStand.class);
+        register(new ResourceLocation("area_effect_cloud"), EntityAreaEffectCloud.class);
+        register(new ResourceLocation("ender_crystal"), EntityEnderCrystal.class);
+        register(new ResourceLocation("bat"), EntityBat.class);
+        register(new ResourceLocation("villager"), EntityVillager.class);
+    }
 
     /** Stand-in addition: the loader records each registered entity type here. */
     public static void register(ResourceLocation id, Class<? extends Entity> entityClass) {
