@@ -18,8 +18,10 @@ import net.minecraft.dispenser.IBlockSource;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.init.Biomes;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -36,6 +38,7 @@ import valneza.shadowlands.entity.entities.EntityIcePig;
 import valneza.shadowlands.entity.eprojectile.EntityMeteorIce;
 import valneza.shadowlands.entity.eprojectile.EntitySummoningProjectile;
 import valneza.shadowlands.entity.eprojectile.EntityUnrealCharged;
+import valneza.shadowlands.events.ConfigSHD;
 import valneza.shadowlands.items.ItemSpawnEggCustom;
 import valneza.shadowlands.util.ItemEntityNbtUtil;
 
@@ -88,6 +91,13 @@ public class ModEntitiesTest {
         for (EntityLiving living : creatures) {
             living.func_70106_y();
         }
+    }
+
+    @Test
+    public void theNetherBiomeListsTheThreeNetherMobs() {
+        ModRun.get();
+        assertEquals("[EntityFakeShadow*(2-6):" + ConfigSHD.entity.fakeShadowWeightNether + ", EntityDepthsSkeleton*(1-3):" + ConfigSHD.entity.depthsSkeletonWeightNether
+                + ", EntityDepthsGolem*(1-2):" + ConfigSHD.entity.depthsGolemWeightNether + "]", Biomes.field_76778_j.func_76747_a(EnumCreatureType.MONSTER).toString());
     }
 
     private static IBlockSource dispenser(final World world, final BlockPos pos, EnumFacing facing) {

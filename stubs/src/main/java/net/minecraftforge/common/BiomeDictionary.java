@@ -6,11 +6,17 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import net.minecraft.init.Biomes;
 import net.minecraft.world.biome.Biome;
 
 /** Types per biome, and biomes per type. */
 public class BiomeDictionary {
     private static final Map<Biome, Set<Type>> TYPES = new IdentityHashMap<>();
+
+    // The game's biomes that the stand-in has, with their types.
+    static {
+        addTypes(Biomes.field_76778_j, Type.NETHER);
+    }
 
     public static void addTypes(Biome biome, Type... types) {
         Set<Type> set = TYPES.computeIfAbsent(biome, b -> new LinkedHashSet<>());
