@@ -116,15 +116,20 @@ public class CommandsTest {
         // the region starts one block past the player: (-3199, 65, -3199), 2 x 2 x 1
         world.func_175656_a(new BlockPos(-3199, 65, -3199), Blocks.field_150348_b.func_176223_P());
         world.func_175656_a(new BlockPos(-3198, 66, -3199), ModBlocks.SHADOW_BRICK.func_176223_P());
+        world.func_175656_a(new BlockPos(-3199, 66, -3199), Blocks.field_189881_dj.func_176223_P());
         assertEquals(1, run("structure_save_shd 2 2 1 t1_saved"));
         assertEquals(1, me.heard.size());
         assertTrue(me.heard.get(0), me.heard.get(0).startsWith("entity_msg.save_structure t1_saved"));
 
+        // the saved air clears what fills its place now; the structure void leaves its place as it is
+        world.func_175656_a(new BlockPos(-3179, 64, -3200), Blocks.field_150348_b.func_176223_P());
+        world.func_175656_a(new BlockPos(-3180, 65, -3200), Blocks.field_150348_b.func_176223_P());
         me.func_70107_b(-3180, 64, -3200);
         assertEquals(1, run("structure_place_shd t1_saved"));
         assertEquals(Blocks.field_150348_b, world.func_180495_p(new BlockPos(-3180, 64, -3200)).func_177230_c());
         assertEquals(ModBlocks.SHADOW_BRICK, world.func_180495_p(new BlockPos(-3179, 65, -3200)).func_177230_c());
         assertTrue(world.func_175623_d(new BlockPos(-3179, 64, -3200)));
+        assertEquals(Blocks.field_150348_b, world.func_180495_p(new BlockPos(-3180, 65, -3200)).func_177230_c());
 
         assertEquals(1, run("structure_place_shd t1_missing"));
         assertEquals(Arrays.asList("failed to place structure t1_missing"), me.heard);

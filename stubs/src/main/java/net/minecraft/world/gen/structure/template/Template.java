@@ -47,7 +47,7 @@ public class Template {
         return author;
     }
 
-    /** Copies the blocks of the region of that size starting at startPos, leaving out air and toIgnore. */
+    /** Copies the blocks of the region of that size starting at startPos, air too, leaving out only toIgnore. */
     public void func_186254_a(World worldIn, BlockPos startPos, BlockPos endPos, boolean takeEntities, @Nullable Block toIgnore) {
         if (endPos.func_177958_n() < 1 || endPos.func_177956_o() < 1 || endPos.func_177952_p() < 1) {
             return;
@@ -58,7 +58,7 @@ public class Template {
                 for (int z = 0; z < endPos.func_177952_p(); ++z) {
                     BlockPos worldPos = startPos.func_177982_a(x, y, z);
                     IBlockState state = worldIn.func_180495_p(worldPos);
-                    if (state.func_177230_c() == Blocks.field_150350_a || (toIgnore != null && state.func_177230_c() == toIgnore)) {
+                    if (toIgnore != null && state.func_177230_c() == toIgnore) {
                         continue;
                     }
                     NBTTagCompound data = null;
