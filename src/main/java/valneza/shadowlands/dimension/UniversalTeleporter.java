@@ -13,6 +13,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.ForgeHooks;
 
 /**
  * Teleporter for any of the mod's portals: the entity arrives in the nearest portal of the given
@@ -45,14 +46,16 @@ public class UniversalTeleporter extends Teleporter
 
 	/**
 	 * Moves the entity to dimension dim with the given teleporter: a player through the server's
-	 * player list, so that the client follows, any other entity by itself.
+	 * player list, so that the client follows, once the travel event has let it go; any other
+	 * entity by itself.
 	 */
 	public static void changeDimensionPlayerAware(EntityLivingBase entity, int dim, Teleporter teleporter)
 	{
 		if (entity instanceof EntityPlayerMP)
 		{
 			EntityPlayerMP player = (EntityPlayerMP) entity;
-			player.func_184102_h().func_184103_al().transferPlayerToDimension(player, dim, teleporter);
+			if (ForgeHooks.onTravelToDimension(player, dim))
+				player.func_184102_h().func_184103_al().transferPlayerToDimension(player, dim, teleporter);
 		}
 		else
 		{

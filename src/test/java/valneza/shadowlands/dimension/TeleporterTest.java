@@ -16,6 +16,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.fml.standin.StandinLauncher;
 import valneza.shadowlands.ModRun;
+import valneza.shadowlands.dimension.unreal.WorldProviderUnreal;
 import valneza.shadowlands.events.ConfigSHD;
 import valneza.shadowlands.init.ModBlocks;
 
@@ -85,8 +86,14 @@ public class TeleporterTest {
         assertSame(run.overworld, player.field_70170_p);
         assertFalse(shadow.field_73010_i.contains(player));
         assertSame(ModBlocks.PORTAL_SHD, run.overworld.func_180495_p(new BlockPos(player)).func_177230_c());
+
+        // Into the Unreal Shadows a player, like any entity, is first put at the arrival point.
+        WorldServer unreal = DimensionManager.getWorld(ConfigSHD.dimensions.dimensionIdUnrealShadow);
+        UniversalTeleporter.changeDimensionPlayerAware(player, ConfigSHD.dimensions.dimensionIdUnrealShadow, new NonPortalTeleporter(unreal));
+        BlockPos arrival = WorldProviderUnreal.getSpawnCoordinateStatic();
+        assertAt(player, arrival.func_177958_n(), arrival.func_177956_o() - 1, arrival.func_177952_p());
         player.func_70106_y();
-        run.overworld.field_73010_i.remove(player);
-        run.overworld.field_72996_f.remove(player);
+        unreal.field_73010_i.remove(player);
+        unreal.field_72996_f.remove(player);
     }
 }

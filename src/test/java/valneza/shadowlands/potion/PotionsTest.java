@@ -3,6 +3,7 @@ package valneza.shadowlands.potion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -20,10 +21,13 @@ import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
 import net.minecraftforge.registries.ForgeRegistry;
 import valneza.shadowlands.ModRun;
+import valneza.shadowlands.dimension.NonPortalTeleporter;
+import valneza.shadowlands.dimension.UniversalTeleporter;
 import valneza.shadowlands.entity.entities.EntityShadowSkeleton;
 import valneza.shadowlands.events.ConfigSHD;
 import valneza.shadowlands.init.ModPotions;
@@ -104,6 +108,11 @@ public class PotionsTest {
         EntityTravelToDimensionEvent held = new EntityTravelToDimensionEvent(bound, ConfigSHD.dimensions.dimensionIdShadowlands);
         MinecraftForge.EVENT_BUS.post(held);
         assertTrue(held.isCanceled());
+        // so the mod's own teleports leave a bound player where he is
+        int dim = ConfigSHD.dimensions.dimensionIdShadowlands;
+        UniversalTeleporter.changeDimensionPlayerAware(bound, dim, new NonPortalTeleporter(DimensionManager.getWorld(dim)));
+        assertSame(ModRun.get().overworld, bound.field_70170_p);
+        assertEquals(90, bound.field_70163_u, 0);
     }
 
     @Test
