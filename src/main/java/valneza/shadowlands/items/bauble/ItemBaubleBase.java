@@ -98,7 +98,7 @@ public abstract class ItemBaubleBase extends Item implements IEnergyItemMutable,
                     baubles.setStackInSlot(i, player.func_184586_b(hand).func_77946_l());
                     if(!player.field_71075_bZ.field_75098_d)
                         player.func_184611_a(hand, ItemStack.field_190927_a);
-                    onEquipped(player.func_184586_b(hand), player);
+                    onEquipped(baubles.getStackInSlot(i), player);
                     break;
                 }
             }

@@ -91,6 +91,15 @@ public class BaublesHandlerSHDTest {
     }
 
     @Test
+    public void flightRingPutOnByRightClickLetsThePlayerFlyAtOnce() {
+        ItemStack ring = charged(new ItemStack(ModItems.RING_FLIGHT), 5);
+        player.func_184611_a(EnumHand.MAIN_HAND, ring);
+        ModItems.RING_FLIGHT.func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND);
+        assertTrue(player.field_71075_bZ.field_75101_c);
+        assertEquals(4, ((ItemBaubleBase) ModItems.RING_FLIGHT).getEnergy(baubles.getStackInSlot(5)));
+    }
+
+    @Test
     public void wornRegenerationBeltHealsOnThePlayersTickButNotFromTheInventory() {
         ItemBaubleBase belt = (ItemBaubleBase) ModItems.CHARM_REGENERATION;
         ItemStack stack = charged(new ItemStack(belt), 5);
