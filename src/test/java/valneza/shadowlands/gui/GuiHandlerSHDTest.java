@@ -57,7 +57,7 @@ public class GuiHandlerSHDTest {
 
                 Object screen = handler.getClientGuiElement(id, player, world, pos.func_177958_n(), Y, Z);
                 assertEquals("id " + id, machines[i][3], screen.getClass());
-                assertEquals(machines[i][2], ((GuiContainer) screen).inventorySlots.getClass());
+                assertEquals(machines[i][2], ((GuiContainer) screen).field_147002_h.getClass());
                 // a frame is drawn as the game does once the screen is shown
                 ((GuiContainer) screen).setWorldAndResolution(Minecraft.func_71410_x(), 427, 240);
                 ((GuiContainer) screen).func_73863_a(10, 10, 0F);
@@ -71,7 +71,7 @@ public class GuiHandlerSHDTest {
             assertEquals(ContainerGolemInventory.class, player.field_71070_bA.getClass());
             assertSame(golem.getGolemChest(), player.field_71070_bA.func_75139_a(0).field_75224_c);
             GuiGolemInventory screen = (GuiGolemInventory) handler.getClientGuiElement(GuiHandlerSHD.GUI_ORGANIC_GOLEM, player, world, golem.func_145782_y(), 0, 0);
-            assertSame(golem.getGolemChest(), screen.inventorySlots.func_75139_a(0).field_75224_c);
+            assertSame(golem.getGolemChest(), screen.field_147002_h.func_75139_a(0).field_75224_c);
             screen.setWorldAndResolution(Minecraft.func_71410_x(), 427, 240);
             screen.func_73863_a(10, 10, 0F);
 

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
+
+import net.minecraft.client.Minecraft;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -19,8 +24,10 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import valneza.shadowlands.ModRun;
 import valneza.shadowlands.events.ConfigSHD;
+import valneza.shadowlands.gui.GuiAnvilUnreal;
 import valneza.shadowlands.init.ModBlocks;
 import valneza.shadowlands.init.ModItems;
+import valneza.shadowlands.util.LangFile;
 
 /** The unreal anvil's screen (area x 9050, y 80, z 9050). */
 public class ContainerRepairUnrealTest {
@@ -68,5 +75,18 @@ public class ContainerRepairUnrealTest {
         assertTrue(anvil.func_75145_c(player));
         world.func_175656_a(pos, Blocks.field_150467_bQ.func_176223_P());
         assertFalse(anvil.func_75145_c(player));
+
+        // Its screen draws the title, and the level cost only while its own container holds one.
+        GuiAnvilUnreal screen = new GuiAnvilUnreal(player.field_71071_by, world);
+        screen.setWorldAndResolution(Minecraft.func_71410_x(), 427, 240);
+        List<String> drawn = Minecraft.func_71410_x().field_71466_p.drawn;
+        drawn.clear();
+        screen.func_73863_a(10, 10, 0F);
+        assertEquals(Arrays.asList(LangFile.translate("container.repair")), drawn);
+        screen.field_147002_h.func_75139_a(0).func_75215_d(sword.func_77946_l());
+        screen.field_147002_h.func_75139_a(1).func_75215_d(new ItemStack(ModItems.UNREAL_METAL));
+        drawn.clear();
+        screen.func_73863_a(10, 10, 0F);
+        assertEquals(Arrays.asList(LangFile.translate("container.repair"), LangFile.format("container.repair.cost", 10)), drawn);
     }
 }
