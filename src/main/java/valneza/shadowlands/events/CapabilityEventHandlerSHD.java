@@ -8,6 +8,8 @@ import valneza.shadowlands.capability.shield.CapabilityShield;
 import valneza.shadowlands.capability.shield.ProviderShield;
 import valneza.shadowlands.entity.base.IControllableGolem;
 import valneza.shadowlands.entity.entities.EntityUnrealBoss;
+import valneza.shadowlands.items.armor.IPercentReductionArmor;
+import valneza.shadowlands.items.bauble.ICharmProtection;
 import valneza.shadowlands.items.bauble.ItemCharmBound;
 import valneza.shadowlands.util.ShdLogger;
 
@@ -25,7 +27,7 @@ import net.minecraftforge.fml.relauncher.Side;
 /**
  * Attaches the energy, player-data and shield capabilities, carries them across a player clone,
  * resends them to the client at login, respawn and dimension change, and lets the shield absorb
- * damage.
+ * damage before the worn armour's percent reduction and a protection charm lower what gets through.
  */
 public class CapabilityEventHandlerSHD
 {
@@ -149,6 +151,13 @@ public class CapabilityEventHandlerSHD
         if (remainingDmg < amountOriginal)
         {
             event.setAmount(remainingDmg);
+        }
+        // Both return multipliers on the amount. The charm spends its energy on each hit it
+        // lowers, so a hit the shield took whole leaves it alone.
+        if (remainingDmg > 0)
+        {
+            event.setAmount(remainingDmg * IPercentReductionArmor.getTotalReduction(event.getEntityLiving(), event.getSource())
+                    * ICharmProtection.getTotalReduction(event.getEntityLiving(), event.getSource()));
         }
     }
 }

@@ -7,12 +7,15 @@ import valneza.shadowlands.capability.living_energy.IEnergyHandler;
 import valneza.shadowlands.capability.player_data.CapabilityPlayerData;
 import valneza.shadowlands.capability.player_data.IPlayerDataHandler;
 import valneza.shadowlands.dimension.unreal.WorldProviderUnreal;
+import valneza.shadowlands.enchantment.EnchantmentRealityInfused;
 import valneza.shadowlands.init.LootTablesSHD;
 import valneza.shadowlands.init.ModBlocks;
 import valneza.shadowlands.init.ModItems;
 import valneza.shadowlands.init.ModPotions;
 import valneza.shadowlands.init.ModSounds;
 import valneza.shadowlands.integration.baubles.BaublesHandlerSHD;
+import valneza.shadowlands.items.armor.IAntiFallDamageArmor;
+import valneza.shadowlands.items.armor.IAntiKnockbackArmor;
 import valneza.shadowlands.items.bauble.ItemCharmBound;
 import valneza.shadowlands.items.tools.base.IAttackCreatureAttrItem;
 import valneza.shadowlands.items.tools.base.IMagicDamageItem;
@@ -41,6 +44,8 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
 import net.minecraftforge.event.entity.item.ItemTossEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
+import net.minecraftforge.event.entity.living.LivingKnockBackEvent;
 import net.minecraftforge.event.entity.living.LootingLevelEvent;
 import net.minecraftforge.event.entity.player.AdvancementEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
@@ -292,6 +297,39 @@ public class StandardEventHandlerSHD {
 				((IAttackCreatureAttrItem) stack.func_77973_b()).attack(attacker, event.getTarget(), stack);
 
 			}
+
+			if (event.getTarget() instanceof EntityLivingBase) {
+				EnchantmentRealityInfused.apply(stack, (EntityLivingBase) event.getTarget());
+			}
+		}
+	}
+
+	@SubscribeEvent
+	public void onLivingFall(LivingFallEvent event) {
+		// Each worn piece divides the fall damage by its multiplier; only boots report one, the
+		// other pieces report 0.
+		for (ItemStack stack : event.getEntityLiving().func_184193_aE()) {
+			if (stack.func_77973_b() instanceof IAntiFallDamageArmor && ((IAntiFallDamageArmor) stack.func_77973_b()).getFallDmgMultiplier() > 0) {
+				event.setDamageMultiplier(event.getDamageMultiplier() / ((IAntiFallDamageArmor) stack.func_77973_b()).getFallDmgMultiplier());
+			}
+		}
+	}
+
+	@SubscribeEvent
+	public void onKnockBack(LivingKnockBackEvent event) {
+		// The worn pieces' reductions add up and take that share off the strength, so a total of
+		// 1 or more removes the knockback.
+		float factor = 1.0F;
+		for (ItemStack stack : event.getEntityLiving().func_184193_aE()) {
+			if (stack.func_77973_b() instanceof IAntiKnockbackArmor) {
+				factor -= ((IAntiKnockbackArmor) stack.func_77973_b()).getKnockbackReduction();
+			}
+		}
+		if (factor <= 0.0F) {
+			event.setCanceled(true);
+		}
+		else {
+			event.setStrength(event.getStrength() * factor);
 		}
 	}
 
