@@ -8,9 +8,12 @@ import org.junit.Test;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumHand;
 import net.minecraftforge.fml.standin.StandinLauncher;
 import valneza.shadowlands.ModRun;
+import valneza.shadowlands.init.ModItems;
 
 public class ShieldTest {
 
@@ -50,5 +53,24 @@ public class ShieldTest {
         player.field_70172_ad = 0;
         player.func_70097_a(DamageSource.field_76377_j, 4f);
         assertEquals(10f, player.func_110143_aJ(), 0f);
+    }
+
+    @Test
+    public void aRaisedShieldBlocksAHitFromTheFrontAndWears() {
+        StandinLauncher run = ModRun.get();
+        EntityPlayerMP player = new EntityPlayerMP(run.overworld, "Blocker");
+        EntityPlayerMP attacker = new EntityPlayerMP(run.overworld, "Attacker");
+        ItemStack shield = new ItemStack(ModItems.ENERGY_SHIELD);
+        player.func_184611_a(EnumHand.MAIN_HAND, shield);
+        shield.func_77973_b().func_77659_a(run.overworld, player, EnumHand.MAIN_HAND);
+
+        attacker.func_70107_b(0, 0, 2);
+        assertFalse(player.func_70097_a(DamageSource.func_76358_a(attacker), 5f));
+        assertEquals(20f, player.func_110143_aJ(), 0f);
+        assertEquals(6, shield.func_77952_i());
+
+        attacker.func_70107_b(0, 0, -2);
+        assertTrue(player.func_70097_a(DamageSource.func_76358_a(attacker), 5f));
+        assertEquals(15f, player.func_110143_aJ(), 0f);
     }
 }

@@ -19,6 +19,7 @@ import valneza.shadowlands.entity.entities.EntityDepthsGolem;
 import valneza.shadowlands.entity.entities.EntityDepthsSkeleton;
 import valneza.shadowlands.entity.entities.EntityEnergyGolem;
 import valneza.shadowlands.entity.entities.EntityIcePig;
+import valneza.shadowlands.entity.entities.EntityIceSpider;
 import valneza.shadowlands.entity.entities.EntityShadowExecutor;
 import valneza.shadowlands.entity.entities.EntityUnrealShadow;
 import valneza.shadowlands.entity.entities.EntityUnrealTitan;
@@ -62,6 +63,15 @@ public class MobBaseRulesTest {
 
         assertTrue(EntityUnrealBase.canAttackUnreal.test(DamageSource.func_76358_a(kin)));
         assertFalse(EntityUnrealBase.canAttackUnreal.test(byPig));
+    }
+
+    @Test
+    public void iceMobsTakeDoubleDamageFromBurning() {
+        EntityIceSpider spider = spawn(new EntityIceSpider(ModRun.get().overworld), 42010);
+        spider.func_70015_d(1);
+        spider.func_70071_h_();
+        assertEquals(40.0F - 2.0F, spider.func_110143_aJ(), 1.0E-4F);
+        spider.func_70106_y();
     }
 
     @Test

@@ -13,7 +13,6 @@ import org.junit.Test;
 
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import valneza.shadowlands.ModRun;
@@ -23,14 +22,6 @@ import valneza.shadowlands.util.EntityUtil;
 
 /** Traits of single mobs: the alpha executor, the skeletons' weapons, the energy golem's beam. */
 public class MobTraitsTest {
-    /** Fire damage as the host's fire deals it (the stand-in's DamageSource has no fire source). */
-    private static final DamageSource IN_FIRE = new DamageSource("inFire") {
-        @Override
-        public boolean func_76347_k() {
-            return true;
-        }
-    };
-
     @Test
     public void mobsKeepTheirAlphaStrengthAndSpawnWeaponOverASaveAndFireEndsExecutorHealingForGood() {
         WorldServer world = ModRun.get().overworld;
@@ -58,8 +49,10 @@ public class MobTraitsTest {
         assertTrue(reborn.func_184614_ca().func_77973_b() == ModItems.DD_SWORD || reborn.func_184614_ca().func_77973_b() == ModItems.DD_AXE);
         armed.func_70106_y();
 
-        alpha.func_70097_a(IN_FIRE, 1.0F);
+        alpha.func_70015_d(1);
+        alpha.func_70071_h_();
         float burnt = alpha.func_110143_aJ();
+        assertEquals(100.0F, burnt, 0.0F);
         for (int i = 0; i < 80; i++) {
             alpha.func_70071_h_();
         }

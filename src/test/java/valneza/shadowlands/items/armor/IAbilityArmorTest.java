@@ -26,7 +26,7 @@ public class IAbilityArmorTest {
     private static void wear(EntityPlayerMP player, Item... pieces) {
         for (Item piece : pieces) {
             ItemStack stack = new ItemStack(piece);
-            if (piece instanceof ItemArmorMage) ((ItemArmorMage) piece).setEnergy(stack, 150);
+            if (piece instanceof ItemArmorMage) ((ItemArmorMage) piece).setEnergy(stack, 270);
             player.func_184611_a(EnumHand.MAIN_HAND, stack);
             piece.func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND);
         }
@@ -50,16 +50,20 @@ public class IAbilityArmorTest {
         assertEquals(4 * 35F, CapabilityShield.getHandler(player).getShieldHealth(), 1e-6);
         ItemStack chest = player.func_184582_a(EntityEquipmentSlot.CHEST);
         ItemArmorMage mage = (ItemArmorMage) chest.func_77973_b();
-        assertEquals(30, mage.getEnergy(chest));
+        assertEquals(150, mage.getEnergy(chest));
         assertEquals(600, mage.getCurrentAbilityCooldown(chest));
 
-        // While cooling down the key does nothing.
+        // While cooling down the key does nothing; the worn pieces count the cooldown down as the player ticks.
         CapabilityShield.getHandler(player).setShieldHealth(1F, player);
         pressAbilityKey(player);
         assertEquals(1F, CapabilityShield.getHandler(player).getShieldHealth(), 1e-6);
-        assertEquals(30, mage.getEnergy(chest));
-        mage.func_77663_a(chest, world, player, 38, false);
+        assertEquals(150, mage.getEnergy(chest));
+        player.func_70071_h_();
         assertEquals(599, mage.getCurrentAbilityCooldown(chest));
+        for (int i = 0; i < 599; i++) player.func_70071_h_();
+        pressAbilityKey(player);
+        assertEquals(4 * 35F, CapabilityShield.getHandler(player).getShieldHealth(), 1e-6);
+        assertEquals(30, mage.getEnergy(chest));
     }
 
     @Test

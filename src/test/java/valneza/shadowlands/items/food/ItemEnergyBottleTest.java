@@ -91,7 +91,11 @@ public class ItemEnergyBottleTest {
     @Test
     public void foodsGiveTheirEnergyAndEffects() {
         EntityPlayerMP player = new EntityPlayerMP(ModRun.get().overworld, "eater");
-        drink(player, new ItemStack(ModItems.JALAPENO_CHARGED));
+        // Eaten by using it until the use runs out.
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ModItems.JALAPENO_CHARGED));
+        ModItems.JALAPENO_CHARGED.func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND);
+        for (int i = 0; i < 100 && player.func_184587_cr(); i++) player.func_70071_h_();
+        assertTrue(player.func_184614_ca().func_190926_b());
         assertEquals(30, CapabilityLivingEnergy.getEnergy(player));
         assertEquals(1, player.func_70660_b(MobEffects.field_76424_c).func_76458_c());
         assertTrue(player.func_70644_a(MobEffects.field_76420_g));

@@ -262,6 +262,10 @@ public abstract class Entity implements ICapabilityProvider, ICommandSender {
             field_71088_bW--;
         }
         if (fire > 0) {
+            // Burning hurts once a second; an entity immune to fire takes nothing and goes out faster.
+            if (!field_70178_ae && fire % 20 == 0) {
+                func_70097_a(DamageSource.field_76370_b, 1.0F);
+            }
             fire = field_70178_ae ? Math.max(0, fire - 4) : fire - 1;
         }
     }

@@ -16,6 +16,7 @@ import net.minecraft.entity.ai.attributes.AttributeMap;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
+import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -29,6 +30,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
@@ -149,6 +151,12 @@ public abstract class EntityLivingBase extends Entity {
         if (this.func_184587_cr() && this.activeItemStackUseCount > 0) {
             this.activeItemStackUseCount--;
         }
+        if (this.func_184587_cr() && this.activeItemStackUseCount <= 0 && !this.field_70170_p.field_72995_K) {
+            // The use is finished: the item's result goes into the hand that used it.
+            ItemStack result = this.activeItemStack.func_77973_b().func_77654_b(this.activeItemStack, this.field_70170_p, this);
+            this.func_184611_a(this.activeHand, result);
+            this.activeItemStack = ItemStack.field_190927_a;
+        }
         updatePotionEffects();
         updateEquipmentModifiers();
         this.func_70636_d();
@@ -235,6 +243,13 @@ public abstract class EntityLivingBase extends Entity {
         if (this.func_180431_b(source) || this.field_70170_p.field_72995_K || this.func_110143_aJ() <= 0.0F) {
             return false;
         }
+        if (source.func_76347_k() && this.func_70644_a(MobEffects.field_76426_n)) {
+            return false;
+        }
+        if (amount > 0.0F && this.canBlockWithShield(source)) {
+            this.damageShield(amount);
+            return false;
+        }
         if ((float) this.field_70172_ad > (float) this.field_70771_an / 2.0F) {
             if (amount <= lastDamage) {
                 return false;
@@ -270,6 +285,20 @@ public abstract class EntityLivingBase extends Entity {
             this.func_70645_a(source);
         }
         return true;
+    }
+
+    /** A raised shield blocks a blockable hit whose source stands in front, on the side the entity looks to. */
+    private boolean canBlockWithShield(DamageSource source) {
+        Entity from = source.func_76364_f();
+        if (source.func_76363_c() || from == null || !this.func_184587_cr() || !this.activeItemStack.func_77973_b().isShield(this.activeItemStack, this)) {
+            return false;
+        }
+        Vec3d look = this.func_70676_i(1.0F);
+        return (from.field_70165_t - this.field_70165_t) * look.field_72450_a + (from.field_70161_v - this.field_70161_v) * look.field_72449_c > 0.0D;
+    }
+
+    /** Only a player's shield wears from blocking. */
+    protected void damageShield(float damage) {
     }
 
     public void func_70645_a(DamageSource cause) {

@@ -12,6 +12,8 @@ public class DamageSource {
     public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
     public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h();
     public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
+    /** What a burning entity takes once a second. */
+    public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
 
     public String field_76373_n;
     private boolean unblockable;
@@ -19,6 +21,7 @@ public class DamageSource {
     private boolean projectile;
     private boolean magic;
     private boolean explosion;
+    private boolean fire;
 
     public DamageSource(String damageType) {
         this.field_76373_n = damageType;
@@ -76,6 +79,11 @@ public class DamageSource {
         return this;
     }
 
+    public DamageSource func_76361_j() {
+        this.fire = true;
+        return this;
+    }
+
     public boolean func_76363_c() {
         return unblockable;
     }
@@ -84,9 +92,8 @@ public class DamageSource {
         return absolute;
     }
 
-    // None of the sources the stand-in or the mod makes is fire damage.
     public boolean func_76347_k() {
-        return false;
+        return fire;
     }
 
     public boolean func_76352_a() {

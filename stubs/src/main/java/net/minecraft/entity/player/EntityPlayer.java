@@ -18,6 +18,7 @@ import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.GameType;
@@ -73,7 +74,17 @@ public class EntityPlayer extends EntityLivingBase {
         ticksSinceLastSwing++;
         cooldownTracker.func_185144_a();
         super.func_70071_h_();
+        field_71071_by.tickItems();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
+
+    /** Blocking with a raised shield wears it by one more than the damage, for a hit of 3 or more. */
+    @Override
+    protected void damageShield(float damage) {
+        ItemStack shield = this.func_184607_cu();
+        if (damage >= 3.0F && shield.func_77973_b().isShield(shield, this)) {
+            shield.func_77972_a(1 + MathHelper.func_76141_d(damage), this);
+        }
     }
 
     @Override

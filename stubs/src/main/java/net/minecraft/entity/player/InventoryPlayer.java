@@ -44,6 +44,23 @@ public class InventoryPlayer implements IInventory {
         }
     }
 
+    /** Each player tick: every carried stack ticks with its slot and whether it is the held one, and each worn armour piece ticks as armour. */
+    public void tickItems() {
+        for (NonNullList<ItemStack> list : allInventories) {
+            for (int i = 0; i < list.size(); i++) {
+                ItemStack stack = list.get(i);
+                if (!stack.func_190926_b()) {
+                    stack.func_77973_b().func_77663_a(stack, field_70458_d.field_70170_p, field_70458_d, i, list == field_70462_a && i == field_70461_c);
+                }
+            }
+        }
+        for (ItemStack stack : field_70460_b) {
+            if (!stack.func_190926_b()) {
+                stack.func_77973_b().onArmorTick(field_70458_d.field_70170_p, field_70458_d, stack);
+            }
+        }
+    }
+
     private NonNullList<ItemStack> listFor(int index) {
         for (NonNullList<ItemStack> list : allInventories) {
             if (index < list.size()) {
