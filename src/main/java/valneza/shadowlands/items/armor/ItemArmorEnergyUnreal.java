@@ -237,12 +237,4 @@ public class ItemArmorEnergyUnreal extends ItemArmorEnergy
     {
         return 600;
     }
-
-    @Override
-    public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected)
-    {
-        super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
-        // Ability state advances once per inventory tick, after the parent update.
-        handleAbilityUpdateTick(stack);
-    }
 }

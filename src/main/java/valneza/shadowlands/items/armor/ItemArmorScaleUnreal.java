@@ -13,7 +13,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
@@ -175,13 +174,6 @@ public class ItemArmorScaleUnreal extends ItemArmorScale {
     @Override
     public int getAbilityCooldown() {
         return 500;
-    }
-
-    @Override
-    public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
-        // The parent tick runs before the ability timer is updated.
-        super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
-        handleAbilityUpdateTick(stack);
     }
 
     @Override

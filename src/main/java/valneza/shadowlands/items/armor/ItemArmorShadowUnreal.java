@@ -13,7 +13,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Enchantments;
@@ -160,11 +159,5 @@ public class ItemArmorShadowUnreal extends ItemArmorShadow implements IPercentRe
     public int getMaxEnergy() {
         // 5000.
         return 2000 * 2 + 1000;
-    }
-
-    @Override
-    public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
-        super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
-        handleAbilityUpdateTick(stack);
     }
 }

@@ -67,6 +67,20 @@ public class IAbilityArmorTest {
     }
 
     @Test
+    public void wornUnrealArmourCountsItsCooldownDownByOneATick() {
+        EntityPlayerMP player = new EntityPlayerMP(ModRun.get().overworld, "unrealWearer");
+        wear(player, ModItems.UNREAL_SHADOW_HELMET, ModItems.UNREAL_SCALE_CHESTPLATE, ModItems.UNREAL_ENERGY_BOOTS);
+        for (ItemStack worn : player.func_184193_aE())
+            if (!worn.func_190926_b()) ((IAbilityArmor) worn.func_77973_b()).writeCooldown(worn);
+        player.func_70071_h_();
+        for (ItemStack worn : player.func_184193_aE())
+            if (!worn.func_190926_b()) {
+                IAbilityArmor armor = (IAbilityArmor) worn.func_77973_b();
+                assertEquals(armor.getAbilityCooldown() - 1, armor.getCurrentAbilityCooldown(worn));
+            }
+    }
+
+    @Test
     public void fullShadowSetStrengthensAWoundedWearer() {
         WorldServer world = ModRun.get().overworld;
         EntityPlayerMP player = new EntityPlayerMP(world, "shadowKnight");
