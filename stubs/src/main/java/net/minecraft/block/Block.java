@@ -133,6 +133,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return field_149782_v;
     }
 
+    /** The redstone power this block gives towards side; none unless it is a power source. */
+    public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side) {
+        return 0;
+    }
+
     public String func_149739_a() {
         return "tile." + field_149770_b;
     }

@@ -5,6 +5,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockAir;
 import net.minecraft.block.BlockBush;
 import net.minecraft.block.BlockChest;
+import net.minecraft.block.BlockCompressedPowered;
 import net.minecraft.block.BlockCrops;
 import net.minecraft.block.BlockDispenser;
 import net.minecraft.block.BlockMobSpawner;
@@ -88,6 +89,7 @@ public class Blocks {
     public static final BlockChest field_150447_bR = make("trapped_chest", new BlockChest(BlockChest.Type.TRAP), 2.5F, 0.0F);
     public static final Block field_150445_bS = make("light_weighted_pressure_plate", new Block(Material.field_151573_f), 0.5F, 0.0F);
     public static final Block field_150443_bT = make("heavy_weighted_pressure_plate", new Block(Material.field_151573_f), 0.5F, 0.0F);
+    public static final Block field_150451_bX = make("redstone_block", new BlockCompressedPowered(Material.field_151573_f, MapColor.field_151656_f), 5.0F, 0.0F);
     public static final Block field_150438_bZ = make("hopper", new Block(Material.field_151573_f), 3.0F, 0.0F);
     public static final Block field_150371_ca = make("quartz_block", new Block(Material.field_151576_e), 0.8F, 0.0F);
     public static final Block field_150409_cd = make("dropper", new BlockDispenser(), 3.5F, 0.0F);

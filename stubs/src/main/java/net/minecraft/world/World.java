@@ -202,8 +202,15 @@ public abstract class World implements IBlockAccess {
         return true;
     }
 
-    /** No redstone is simulated, so nothing is powered. */
+    /** Powered when a neighbouring block gives it redstone power (no wire and no power led on through blocks). */
     public boolean func_175640_z(BlockPos pos) {
+        for (EnumFacing facing : EnumFacing.values()) {
+            BlockPos neighbour = pos.func_177972_a(facing);
+            IBlockState state = func_180495_p(neighbour);
+            if (state.func_177230_c().func_180656_a(state, this, neighbour, facing) > 0) {
+                return true;
+            }
+        }
         return false;
     }
 
