@@ -87,6 +87,7 @@ public class ProjectileImpactTest {
             lightning |= bolt instanceof EntityLightningBolt && bolt.func_70068_e(struck) < 2.0D;
         }
         assertTrue(lightning);
+        assertTrue(struck.func_70027_ad()); // struck by the bolt, which sets it burning
     }
 
     @Test

@@ -15,6 +15,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.server.MinecraftServer;
@@ -344,9 +345,20 @@ public abstract class World implements IBlockAccess {
         return returnLastUncollidableBlock ? new RayTraceResult(RayTraceResult.Type.MISS, end, side, last) : null;
     }
 
-    /** Lightning and other weather effects are kept in field_73007_j. */
+    /**
+     * Lightning and other weather effects are kept in field_73007_j. A bolt that is not only an
+     * effect strikes, once, the entities within 3 blocks of it (up to 9 above) on the server.
+     */
     public boolean func_72942_c(Entity entityIn) {
         field_73007_j.add(entityIn);
+        if (entityIn instanceof EntityLightningBolt && !((EntityLightningBolt) entityIn).isEffectOnly() && !field_72995_K) {
+            double x = entityIn.field_70165_t;
+            double y = entityIn.field_70163_u;
+            double z = entityIn.field_70161_v;
+            for (Entity entity : func_72839_b(entityIn, new AxisAlignedBB(x - 3.0D, y - 3.0D, z - 3.0D, x + 3.0D, y + 9.0D, z + 3.0D))) {
+                entity.func_70077_a((EntityLightningBolt) entityIn);
+            }
+        }
         return true;
     }
 

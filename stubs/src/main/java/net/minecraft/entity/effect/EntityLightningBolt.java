@@ -6,9 +6,17 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityLightningBolt extends Entity {
+    private final boolean effectOnly;
+
     public EntityLightningBolt(World worldIn, double x, double y, double z, boolean effectOnlyIn) {
         super(worldIn);
         this.func_70107_b(x, y, z);
+        this.effectOnly = effectOnlyIn;
+    }
+
+    /** A bolt that is only an effect neither burns nor hurts. */
+    public boolean isEffectOnly() {
+        return effectOnly;
     }
 
     @Override
