@@ -2,6 +2,7 @@ package valneza.shadowlands.entity.eprojectile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -137,10 +138,13 @@ public class MeteorFangsBlastTest {
         assertFalse(tnt.field_70128_L);
         BlockPos at = tnt.func_180425_c();
         fill(at.func_177982_a(-6, -1, -6), at.func_177982_a(6, -1, 6), Blocks.field_150348_b);
+        world().func_175656_a(at.func_177965_g(2), ModBlocks.CHEST_ROBUST.func_176223_P());
         tnt.func_70071_h_();
         assertTrue(tnt.field_70128_L);
         assertEquals(0, count(at.func_177982_a(-5, -1, 0), at.func_177982_a(5, -1, 0), Blocks.field_150348_b));
         assertTrue(count(at.func_177982_a(-6, -1, -6), at.func_177982_a(6, -1, 6), Blocks.field_150348_b) > 0);
+        assertSame(ModBlocks.CHEST_ROBUST, world().func_180495_p(at.func_177965_g(2)).func_177230_c()); // its resistance holds
         fill(at.func_177982_a(-6, -1, -6), at.func_177982_a(6, -1, 6), Blocks.field_150350_a);
+        world().func_175698_g(at.func_177965_g(2));
     }
 }

@@ -25,6 +25,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.Explosion;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IPlantable;
@@ -75,7 +76,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public Block func_149752_b(float resistance) {
-        this.field_149781_w = resistance;
+        this.field_149781_w = resistance * 3.0F;
         return this;
     }
 
@@ -131,6 +132,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public float func_176195_g(IBlockState state, World worldIn, BlockPos pos) {
         return field_149782_v;
+    }
+
+    /** What an explosion must overcome: a fifth of the resistance (a hardness of h gives h). */
+    public float getExplosionResistance(World world, BlockPos pos, @Nullable Entity exploder, Explosion explosion) {
+        return field_149781_w / 5.0F;
     }
 
     /** The redstone power this block gives towards side; none unless it is a power source. */

@@ -26,7 +26,7 @@ public class BlockStairs extends Block {
     private final Block field_150149_b;
     private final IBlockState field_150151_M;
 
-    // Takes material, hardness, a third of the resistance and the sound of the block it is made of.
+    // Takes material, hardness, resistance and the sound of the block it is made of.
     protected BlockStairs(IBlockState modelState) {
         super(modelState.func_177230_c().field_149764_J);
         this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_176309_a, EnumFacing.NORTH).func_177226_a(field_176308_b, EnumHalf.BOTTOM).func_177226_a(field_176310_M, EnumShape.STRAIGHT));

@@ -20,10 +20,10 @@ import net.minecraft.util.ResourceLocation;
 
 public class Blocks {
     public static final Block field_150350_a = make("air", new BlockAir(), 0.0F, 0.0F);
-    public static final Block field_150348_b = make("stone", new BlockStone(), 1.5F, 0.0F);
+    public static final Block field_150348_b = make("stone", new BlockStone(), 1.5F, 0.0F).func_149752_b(10.0F);
     public static final Block field_150346_d = make("dirt", new Block(Material.field_151578_c), 0.5F, 0.0F);
     public static final Block field_150345_g = make("sapling", new BlockBush(), 0.0F, 0.0F);
-    public static final Block field_150357_h = make("bedrock", new Block(Material.field_151576_e), -1.0F, 0.0F);
+    public static final Block field_150357_h = make("bedrock", new Block(Material.field_151576_e), -1.0F, 0.0F).func_149752_b(6000000.0F);
     public static final Block field_150355_j = make("water", new Block(Material.field_151586_h), 100.0F, 0.0F);
     public static final Block field_150353_l = make("lava", new Block(Material.field_151587_i), 100.0F, 1.0F);
     public static final Block field_150354_m = make("sand", new Block(Material.field_151595_p), 0.5F, 0.0F);
@@ -76,8 +76,8 @@ public class Blocks {
     public static final Block field_150381_bn = make("enchanting_table", new Block(Material.field_151576_e), 5.0F, 0.0F);
     public static final Block field_150382_bo = make("brewing_stand", new Block(Material.field_151573_f), 0.5F, 0.125F);
     public static final Block field_150383_bp = make("cauldron", new Block(Material.field_151573_f), 2.0F, 0.0F);
-    public static final Block field_150384_bq = make("end_portal", new Block(Material.field_151567_E), -1.0F, 1.0F);
-    public static final Block field_150378_br = make("end_portal_frame", new Block(Material.field_151576_e), -1.0F, 0.125F);
+    public static final Block field_150384_bq = make("end_portal", new Block(Material.field_151567_E), -1.0F, 1.0F).func_149752_b(6000000.0F);
+    public static final Block field_150378_br = make("end_portal_frame", new Block(Material.field_151576_e), -1.0F, 0.125F).func_149752_b(6000000.0F);
     public static final Block field_150377_bs = make("end_stone", new Block(Material.field_151576_e), 3.0F, 0.0F);
     public static final Block field_150379_bu = make("redstone_lamp", new Block(Material.field_151591_t), 0.3F, 0.0F);
     public static final Block field_150477_bB = make("ender_chest", new Block(Material.field_151576_e), 22.5F, 0.5F);

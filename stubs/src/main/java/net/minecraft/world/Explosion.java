@@ -14,9 +14,9 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * A sphere of radius size: its blocks go (unless unbreakable or at least as hard as obsidian) and
- * the entities within twice the radius take damage that falls off with distance. No rays, no
- * knockback.
+ * Its strength, size, falls by 0.75 a block away from the centre; a block goes where the strength
+ * left there is more than (explosion resistance + 0.3) * 0.3. The entities within twice the size
+ * take damage that falls off with distance. No rays (nothing is shielded), no knockback.
  */
 public class Explosion {
     private final World world;
@@ -42,18 +42,16 @@ public class Explosion {
     }
 
     public void func_77278_a() {
-        int r = (int) Math.ceil(size);
+        int r = (int) Math.ceil(size / 0.75F);
         BlockPos center = new BlockPos(x, y, z);
         for (int dx = -r; dx <= r; ++dx) {
             for (int dy = -r; dy <= r; ++dy) {
                 for (int dz = -r; dz <= r; ++dz) {
-                    if (dx * dx + dy * dy + dz * dz > size * size) {
-                        continue;
-                    }
                     BlockPos pos = center.func_177982_a(dx, dy, dz);
                     IBlockState state = world.func_180495_p(pos);
-                    float hardness = state.func_185887_b(world, pos);
-                    if (!world.func_175623_d(pos) && hardness >= 0.0F && hardness < 50.0F) {
+                    double distance = Math.sqrt(pos.func_177954_c(x - 0.5D, y - 0.5D, z - 0.5D));
+                    float resistance = state.func_177230_c().getExplosionResistance(world, pos, exploder, this);
+                    if (!world.func_175623_d(pos) && size - 0.75D * distance > (resistance + 0.3F) * 0.3F) {
                         affectedBlockPositions.add(pos);
                     }
                 }
