@@ -68,6 +68,8 @@ public class MerchantTradesTest {
             assertEquals(0, uses(other.get(i), "uses"));
         }
         assertTrue(IceMerchantTrades.getCache().stream().allMatch(w -> uses(w.getMerchantRecipe(), "uses") == 0));
+        // Its vanilla blocks (wool, web, TNT, shulker box ...) are sold too.
+        assertTrue(IceMerchantTrades.getCache().stream().noneMatch(w -> w.getMerchantRecipe().func_77397_d().func_190926_b()));
     }
 
     @Test
@@ -92,6 +94,7 @@ public class MerchantTradesTest {
         MerchantRecipeList blocks = new MerchantRecipeList();
         fixed.setRecipes(EnumMerchantType.BLOCK, blocks, null);
         assertEquals(9, find(blocks, new ItemStack(ModBlocks.ALTAR_CENTER_UNREAL).func_77973_b()).func_77396_b().func_190916_E());
+        assertTrue(blocks.stream().noneMatch(recipe -> recipe.func_77394_a().func_190926_b())); // anvil, soul sand, sponge, TNT, gold
     }
 
     @Test

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
 package net.minecraft.init;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockAir;
 import net.minecraft.block.BlockBush;
@@ -16,9 +19,14 @@ import net.minecraft.block.BlockPortal;
 import net.minecraft.block.BlockStone;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
 
 public class Blocks {
+    // Blocks with no item of their own: technical ones, and those placed by another item (seeds, redstone, skull).
+    private static final Set<String> WITHOUT_ITEM = new HashSet<String>(Arrays.asList("air", "water", "lava", "fire",
+            "portal", "end_portal", "redstone_wire", "wheat", "potatoes", "nether_wart", "skull"));
+
     public static final Block field_150350_a = make("air", new BlockAir(), 0.0F, 0.0F);
     public static final Block field_150348_b = make("stone", new BlockStone(), 1.5F, 0.0F).func_149752_b(10.0F);
     public static final Block field_150346_d = make("dirt", new Block(Material.field_151578_c), 0.5F, 0.0F);
@@ -108,12 +116,15 @@ public class Blocks {
     public static final Block field_190985_dt = make("silver_shulker_box", new Block(Material.field_151576_e), 2.0F, 0.0F);
     public static final Block field_192435_dJ = make("silver_glazed_terracotta", new Block(Material.field_151576_e), 1.4F, 0.0F);
 
-    // Names the block "minecraft:<name>" and gives it its hardness and light.
+    // Names the block "minecraft:<name>", gives it its hardness and light, and its item block under the same name.
     private static <T extends Block> T make(String name, T block, float hardness, float light) {
         block.setRegistryName(new ResourceLocation("minecraft", name));
         block.func_149663_c(name);
         block.func_149711_c(hardness);
         block.func_149715_a(light);
+        if (!WITHOUT_ITEM.contains(name)) {
+            new ItemBlock(block).setRegistryName(block.getRegistryName());
+        }
         return block;
     }
 }
