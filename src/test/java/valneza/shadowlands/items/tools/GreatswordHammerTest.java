@@ -27,6 +27,7 @@ import valneza.shadowlands.init.ModItems;
 import valneza.shadowlands.init.ModPotions;
 import valneza.shadowlands.items.tools.energy.ItemEnergyGreatsword;
 import valneza.shadowlands.items.tools.energy.ItemHammerEnergy;
+import valneza.shadowlands.items.tools.energy.ItemShovelEnergy;
 
 /** Greatswords hit as their classes say; the hammer breaks the 3x3x3 cube of the mined state (area x 9200..9340, y 80). */
 public class GreatswordHammerTest {
@@ -221,5 +222,16 @@ public class GreatswordHammerTest {
         assertEquals(22.5F, item.func_150893_a(hammer, STONE), 1e-5);
         assertEquals(22.5F, item.func_150893_a(hammer, wood), 1e-5);
         assertEquals(1F, item.func_150893_a(hammer, dirt), 1e-6);
+    }
+
+    @Test
+    public void energyShovelDigsDirtFasterWithItsEnergy() {
+        ItemShovelEnergy item = (ItemShovelEnergy) ModItems.ENERGY_SHOVEL;
+        ItemStack shovel = new ItemStack(item);
+        IBlockState dirt = Blocks.field_150346_d.func_176223_P();
+        assertEquals(15F, item.func_150893_a(shovel, dirt), 1e-6);
+        item.setEnergy(shovel, 1000);
+        assertEquals(30F, item.func_150893_a(shovel, dirt), 1e-5);
+        assertEquals(1F, item.func_150893_a(shovel, STONE), 1e-6);
     }
 }
