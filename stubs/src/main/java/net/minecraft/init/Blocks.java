@@ -1,10 +1,14 @@
 // Stand-in for Minecraft 1.12.2 (host API): only what shadowlands calls.
 package net.minecraft.init;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockAir;
 import net.minecraft.block.BlockBush;
 import net.minecraft.block.BlockChest;
+import net.minecraft.block.BlockCompressedPowered;
 import net.minecraft.block.BlockCrops;
 import net.minecraft.block.BlockDispenser;
 import net.minecraft.block.BlockMobSpawner;
@@ -15,14 +19,19 @@ import net.minecraft.block.BlockPortal;
 import net.minecraft.block.BlockStone;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
 
 public class Blocks {
+    // Blocks with no item of their own: technical ones, and those placed by another item (seeds, redstone, skull).
+    private static final Set<String> WITHOUT_ITEM = new HashSet<String>(Arrays.asList("air", "water", "lava", "fire",
+            "portal", "end_portal", "redstone_wire", "wheat", "potatoes", "nether_wart", "skull"));
+
     public static final Block field_150350_a = make("air", new BlockAir(), 0.0F, 0.0F);
-    public static final Block field_150348_b = make("stone", new BlockStone(), 1.5F, 0.0F);
+    public static final Block field_150348_b = make("stone", new BlockStone(), 1.5F, 0.0F).func_149752_b(10.0F);
     public static final Block field_150346_d = make("dirt", new Block(Material.field_151578_c), 0.5F, 0.0F);
     public static final Block field_150345_g = make("sapling", new BlockBush(), 0.0F, 0.0F);
-    public static final Block field_150357_h = make("bedrock", new Block(Material.field_151576_e), -1.0F, 0.0F);
+    public static final Block field_150357_h = make("bedrock", new Block(Material.field_151576_e), -1.0F, 0.0F).func_149752_b(6000000.0F);
     public static final Block field_150355_j = make("water", new Block(Material.field_151586_h), 100.0F, 0.0F);
     public static final Block field_150353_l = make("lava", new Block(Material.field_151587_i), 100.0F, 1.0F);
     public static final Block field_150354_m = make("sand", new Block(Material.field_151595_p), 0.5F, 0.0F);
@@ -75,8 +84,8 @@ public class Blocks {
     public static final Block field_150381_bn = make("enchanting_table", new Block(Material.field_151576_e), 5.0F, 0.0F);
     public static final Block field_150382_bo = make("brewing_stand", new Block(Material.field_151573_f), 0.5F, 0.125F);
     public static final Block field_150383_bp = make("cauldron", new Block(Material.field_151573_f), 2.0F, 0.0F);
-    public static final Block field_150384_bq = make("end_portal", new Block(Material.field_151567_E), -1.0F, 1.0F);
-    public static final Block field_150378_br = make("end_portal_frame", new Block(Material.field_151576_e), -1.0F, 0.125F);
+    public static final Block field_150384_bq = make("end_portal", new Block(Material.field_151567_E), -1.0F, 1.0F).func_149752_b(6000000.0F);
+    public static final Block field_150378_br = make("end_portal_frame", new Block(Material.field_151576_e), -1.0F, 0.125F).func_149752_b(6000000.0F);
     public static final Block field_150377_bs = make("end_stone", new Block(Material.field_151576_e), 3.0F, 0.0F);
     public static final Block field_150379_bu = make("redstone_lamp", new Block(Material.field_151591_t), 0.3F, 0.0F);
     public static final Block field_150477_bB = make("ender_chest", new Block(Material.field_151576_e), 22.5F, 0.5F);
@@ -88,6 +97,7 @@ public class Blocks {
     public static final BlockChest field_150447_bR = make("trapped_chest", new BlockChest(BlockChest.Type.TRAP), 2.5F, 0.0F);
     public static final Block field_150445_bS = make("light_weighted_pressure_plate", new Block(Material.field_151573_f), 0.5F, 0.0F);
     public static final Block field_150443_bT = make("heavy_weighted_pressure_plate", new Block(Material.field_151573_f), 0.5F, 0.0F);
+    public static final Block field_150451_bX = make("redstone_block", new BlockCompressedPowered(Material.field_151573_f, MapColor.field_151656_f), 5.0F, 0.0F);
     public static final Block field_150438_bZ = make("hopper", new Block(Material.field_151573_f), 3.0F, 0.0F);
     public static final Block field_150371_ca = make("quartz_block", new Block(Material.field_151576_e), 0.8F, 0.0F);
     public static final Block field_150409_cd = make("dropper", new BlockDispenser(), 3.5F, 0.0F);
@@ -106,12 +116,15 @@ public class Blocks {
     public static final Block field_190985_dt = make("silver_shulker_box", new Block(Material.field_151576_e), 2.0F, 0.0F);
     public static final Block field_192435_dJ = make("silver_glazed_terracotta", new Block(Material.field_151576_e), 1.4F, 0.0F);
 
-    // Names the block "minecraft:<name>" and gives it its hardness and light.
+    // Names the block "minecraft:<name>", gives it its hardness and light, and its item block under the same name.
     private static <T extends Block> T make(String name, T block, float hardness, float light) {
         block.setRegistryName(new ResourceLocation("minecraft", name));
         block.func_149663_c(name);
         block.func_149711_c(hardness);
         block.func_149715_a(light);
+        if (!WITHOUT_ITEM.contains(name)) {
+            new ItemBlock(block).setRegistryName(block.getRegistryName());
+        }
         return block;
     }
 }
