@@ -15,7 +15,9 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ISidedInventory;
+import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntityLockable;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
@@ -175,6 +177,33 @@ public class TileEntityCharger extends TileEntityLockable implements ITickable, 
             default:
                 throw new IllegalArgumentException();
         }
+    }
+
+    public void func_145839_a(NBTTagCompound compound) {
+        super.func_145839_a(compound);
+        ItemStackHelper.func_191283_b(compound, this.machineItemStacks);
+        this.processTime = compound.func_74762_e("ProcessTime");
+        // Saves written before the charger kept its state lack this key and keep the default.
+        if (compound.func_150297_b("TotalProcessTime", 3)) {
+            this.totalProcessTime = compound.func_74762_e("TotalProcessTime");
+        }
+
+        if (compound.func_150297_b("CustomName", 8)) {
+            this.setCustomName(compound.func_74779_i("CustomName"));
+        }
+    }
+
+    public NBTTagCompound func_189515_b(NBTTagCompound compound) {
+        super.func_189515_b(compound);
+        compound.func_74768_a("ProcessTime", this.processTime);
+        compound.func_74768_a("TotalProcessTime", this.totalProcessTime);
+        ItemStackHelper.func_191282_a(compound, this.machineItemStacks);
+
+        if (this.func_145818_k_()) {
+            compound.func_74778_a("CustomName", this.customName);
+        }
+
+        return compound;
     }
 
     public void func_174888_l() {

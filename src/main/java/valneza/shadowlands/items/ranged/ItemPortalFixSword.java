@@ -38,8 +38,8 @@ import net.minecraft.world.World;
 
 /**
  * Sword drawn like a bow. The first successful release places a portal and stores its position in
- * the stack NBT. The second places another portal, links the two both ways and wipes the stack
- * NBT.
+ * the stack NBT. The second places another portal, links the two both ways and removes the stored
+ * position from the stack NBT.
  */
 public class ItemPortalFixSword extends ItemSwordBase implements IEnergyItemMutable, IEnergyItemConsuming {
     public ItemPortalFixSword(ToolMaterial material) {
@@ -159,9 +159,11 @@ public class ItemPortalFixSword extends ItemSwordBase implements IEnergyItemMuta
             } else {
                 ShdLogger.logger.info("portal-blade: connecting " + posFirst + " and " + posCurrent);
                 connectPositions(world, posFirst, posCurrent);
-                // Clears the whole tag, not just the position keys. This also happens when
-                // connectPositions refused or failed, so a failed link still needs two new uses.
-                stack.func_77982_d(null);
+                // Clears only the position keys. This also happens when connectPositions refused
+                // or failed, so a failed link still needs two new uses.
+                for (String key : new String[] {"TargetDimensionID", "DestX", "DestY", "DestZ"}) {
+                    stack.func_77978_p().func_82580_o(key);
+                }
             }
         } else {
             world.func_184148_a(null, entityLiving.field_70165_t, entityLiving.field_70163_u, entityLiving.field_70161_v, ModSounds.SCEPTER_FAIL, SoundCategory.PLAYERS, 1.0F, 1.0F / (Item.field_77697_d.nextFloat() * 0.4F + 1.2F));

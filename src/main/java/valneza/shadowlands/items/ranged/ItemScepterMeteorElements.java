@@ -41,7 +41,7 @@ public class ItemScepterMeteorElements extends ItemScepterMeteor {
 		case 2 : projMeteor = new EntityMeteorIce(world, player, dx, dy, dz); break;
 		default: projMeteor = new EntityMeteorUnrealVFireball(world, player, dx, dy, dz);
 		}
-		return projMeteor;
+		return projMeteor.setExplosionDmg(2F).setAttackDmg(getProjectileDamage(stack));
 	}
 
 }

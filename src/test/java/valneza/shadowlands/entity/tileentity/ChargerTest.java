@@ -10,6 +10,7 @@ import org.junit.Test;
 
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import valneza.shadowlands.ModRun;
 import valneza.shadowlands.init.ModBlocks;
@@ -93,6 +94,21 @@ public class ChargerTest {
         assertTrue(te.func_94041_b(0, new ItemStack(Items.field_151065_br)));
         assertFalse(te.func_94041_b(0, new ItemStack(Items.field_151044_h)));
         assertFalse(te.func_94041_b(3, new ItemStack(ModItems.SHADOW_POWDER)));
+    }
+
+    @Test
+    public void chargerKeepsItsSlotsProgressAndNameThroughASave() {
+        TileEntityCharger te = charger(7830);
+        te.func_70299_a(0, new ItemStack(ModItems.SHADOW_POWDER, 2));
+        te.func_70299_a(3, new ItemStack(ModItems.UN_ENERGY_SHARD));
+        te.setCustomName("Shed");
+        tick(te, 60);
+        TileEntityCharger copy = new TileEntityCharger();
+        copy.func_145839_a(te.func_189515_b(new NBTTagCompound()));
+        assertEquals(2, copy.func_70301_a(0).func_190916_E());
+        assertSame(ModItems.UN_ENERGY_SHARD, copy.func_70301_a(3).func_77973_b());
+        assertEquals(60, copy.func_174887_a_(TileEntityCharger.FIELD_PROCESS_TIME));
+        assertEquals("Shed", copy.func_70005_c_());
     }
 
     @Test

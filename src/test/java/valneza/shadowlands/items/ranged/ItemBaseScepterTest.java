@@ -16,11 +16,13 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import valneza.shadowlands.ModRun;
 import valneza.shadowlands.capability.living_energy.CapabilityLivingEnergy;
+import valneza.shadowlands.entity.eprojectile.EntityBaseMeteor;
 import valneza.shadowlands.entity.eprojectile.EntityBaseProjectile;
 import valneza.shadowlands.entity.eprojectile.EntityScepterShotShd1;
 import valneza.shadowlands.entity.entities.EntityShadowSkeleton;
 import valneza.shadowlands.init.ModEnchantments;
 import valneza.shadowlands.init.ModItems;
+import valneza.shadowlands.items.food.IEnergyItemMutable;
 import valneza.shadowlands.util.EntityUtil;
 
 /** A scepter fires its projectile on release, paid with living energy from the scepter or else the player. */
@@ -75,6 +77,33 @@ public class ItemBaseScepterTest {
         assertEquals(1.6D * 1.2D, shots.get(1).getDamage(), 1e-5);
         assertEquals(false, shots.get(1).getIsCritical());
         for (Entity e : shots) e.func_70106_y();
+    }
+
+    @Test
+    public void elementalMeteorScepterThrowsAMeteorOf40() {
+        EntityPlayerMP player = new EntityPlayerMP(ModRun.get().overworld, "meteorCaster");
+        player.func_70107_b(-74500, 64, -73020);
+        ItemStack scepter = new ItemStack(ModItems.SCEPTER_METEOR_ELEMENTS);
+        ((IEnergyItemMutable) scepter.func_77973_b()).setEnergy(scepter, 200);
+        drawAndRelease(player, scepter, 20);
+        Entity meteor = player.field_70170_p.field_72996_f.stream().filter(e -> e instanceof EntityBaseMeteor
+                && ((EntityBaseMeteor) e).shootingEntity == player).findFirst().get();
+        assertEquals(40F, ((EntityBaseMeteor) meteor).getAttackDmg(), 0F);
+        meteor.func_70106_y();
+    }
+
+    @Test
+    public void portalSwordLinksItsSecondPortalAndKeepsItsEnergy() {
+        EntityPlayerMP player = new EntityPlayerMP(ModRun.get().overworld, "portalMaker");
+        player.func_70107_b(-74600, 64, -73000);
+        ItemPortalFixSword sword = (ItemPortalFixSword) ModItems.PORTAL_FIX_SWORD;
+        ItemStack stack = new ItemStack(sword);
+        sword.setEnergy(stack, 500);
+        drawAndRelease(player, stack, 20);
+        player.func_70107_b(-74600, 64, -72990);
+        drawAndRelease(player, stack, 20);
+        assertNull(sword.getFirstPosition(stack));
+        assertEquals(500 - 2 * 120, sword.getEnergy(stack));
     }
 
     @Test

@@ -37,10 +37,11 @@ import valneza.shadowlands.machine.altar.event.ISpellHolderItem;
 import valneza.shadowlands.machine.freezing.FreezingRecipeDeserializer;
 import valneza.shadowlands.machine.powder.PowderMachineDeserializer;
 import valneza.shadowlands.util.IRecipeDeserializer;
+import valneza.shadowlands.util.ItemEntityNbtUtil;
 import valneza.shadowlands.util.RecipeDeserializer;
 import valneza.shadowlands.util.TutorialBooks;
 
-/** The altar (area x 7300..7420, z 7300): its level from pillars, its recipes and its crafting. */
+/** The altar (area x 7300..7430, z 7300): its level from pillars, its recipes and its crafting. */
 public class AltarTest {
 
     @BeforeClass
@@ -226,6 +227,30 @@ public class AltarTest {
             AltarRecipes.RECIPES.remove(ritual);
             shadow.func_70106_y();
         }
+    }
+
+    @Test
+    public void everyEventHasAJsonRecipeShownInJeiAndTheSealRunsFromItsRecipe() {
+        List<Object> shown = ModRun.get().jei.getRecipes("dp.uid.altar");
+        for (String event : AltarRecipes.RECIPE_EVENT_MAP.keySet()) {
+            assertTrue(event, AltarRecipes.RECIPES.stream().anyMatch(r -> event.equals(r.getEventID())));
+            assertTrue(event, shown.stream().anyMatch(r -> event.equals(((AltarRecipe) r).getEventID())));
+        }
+        BlockPos pos = altar(7430, ModBlocks.ALTAR_CENTER, eightUnreal());
+        EntityFakeShadow shadow = new EntityFakeShadow(world());
+        shadow.func_70107_b(pos.func_177958_n() + 2, pos.func_177956_o(), pos.func_177952_p());
+        world().func_72838_d(shadow);
+        TileEntityAltarCenter te = load(pos, new ItemStack(ModItems.SHADOW_POWDER),
+                new ItemStack(ModItems.ROBUST_SCALE), new ItemStack(ModItems.SHADOW_BRICK_INGOT));
+        tick(te, 120);
+        assertTrue(shadow.field_70128_L);
+        assertTrue(ItemEntityNbtUtil.getStoredEntity(te.func_70301_a(10), world(), null) instanceof EntityFakeShadow);
+        // A second seal with nothing in range gives the recipe's own, empty transporter.
+        te.func_70299_a(10, ItemStack.field_190927_a);
+        load(pos, new ItemStack(ModItems.SHADOW_POWDER), new ItemStack(ModItems.ROBUST_SCALE), new ItemStack(ModItems.SHADOW_BRICK_INGOT));
+        tick(te, 120);
+        assertTrue(new ItemStack(ModItems.TAME_TRANSPORTER).func_77969_a(te.func_70301_a(10)));
+        assertNull(ItemEntityNbtUtil.getStoredEntity(te.func_70301_a(10), world(), null));
     }
 
     @Test

@@ -56,8 +56,8 @@ public interface IAttackCreatureAttrItem
 	}
 
 	/**
-	 * Returns the damage the held item's main-hand modifiers give on a base of 1.0, or 1 when
-	 * there is no stack.
+	 * Returns the damage the held item's main-hand modifiers give on their own, without the
+	 * wielder's base, or 1 when there is no stack.
 	 */
 	default double getBaseDamage(ItemStack heldItem)
 	{
@@ -67,9 +67,9 @@ public interface IAttackCreatureAttrItem
 			if (attributeModifiers != null)
 			{
 				// A throwaway AttributeMap lets the item's modifiers be combined without touching
-				// the attacker. For example, one +6 add modifier on base 1.0 gives 7.
+				// the attacker. For example, one +6 add modifier on base 0 gives 6.
 				IAttributeInstance damage = new AttributeMap().func_111150_b(SharedMonsterAttributes.field_111264_e);
-				damage.func_111128_a(1.0);
+				damage.func_111128_a(0.0);
 				attributeModifiers.forEach(damage::func_111121_a);
 				return damage.func_111126_e();
 			}

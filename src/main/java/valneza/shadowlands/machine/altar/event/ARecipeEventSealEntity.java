@@ -21,7 +21,7 @@ import net.minecraft.world.World;
 
 /**
  * outputStack is instance state. It is written by executeEvent and read later by getCustomOutput.
- * It is replaced only when an entity is sealed, so otherwise it keeps its previous value.
+ * Each execution starts it empty, so it holds a stack only when that execution sealed an entity.
  */
 public class ARecipeEventSealEntity implements IAltarRecipeEvent
 {
@@ -35,7 +35,8 @@ public class ARecipeEventSealEntity implements IAltarRecipeEvent
 
     @Override
     public void executeEvent(World world, BlockPos pos, EntityPlayer player ) {
-        // When disabled by config, the event only logs and returns. outputStack is left as it was.
+        outputStack = ItemStack.field_190927_a;
+        // When disabled by config, the event only logs and returns, leaving outputStack empty.
         if(ConfigSHD.items.sealedEntityBookForAltarEventDisabled) {
             ShdLogger.logger.warn("Attempted to execute disabled altar event ARecipeEventSealEntity");
             return;
