@@ -104,8 +104,9 @@ public class GreatswordHammerTest {
         EntityShadowSkeleton shadow = new EntityShadowSkeleton(attacker.field_70170_p);
         EntityArmorStand plain = new EntityArmorStand(attacker.field_70170_p);
 
-        MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(attacker, plain));
         double againstPlain = attackDamage(attacker);
+        MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(attacker, plain));
+        assertEquals(againstPlain, attackDamage(attacker), 1e-6);
         MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(attacker, shadow));
         assertEquals(againstPlain + 8, attackDamage(attacker), 1e-6);
         MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(attacker, shadow));
