@@ -183,10 +183,7 @@ public class TileEntityCharger extends TileEntityLockable implements ITickable, 
         super.func_145839_a(compound);
         ItemStackHelper.func_191283_b(compound, this.machineItemStacks);
         this.processTime = compound.func_74762_e("ProcessTime");
-        // Saves written before the charger kept its state lack this key and keep the default.
-        if (compound.func_150297_b("TotalProcessTime", 3)) {
-            this.totalProcessTime = compound.func_74762_e("TotalProcessTime");
-        }
+        this.totalProcessTime = compound.func_74762_e("TotalProcessTime");
 
         if (compound.func_150297_b("CustomName", 8)) {
             this.setCustomName(compound.func_74779_i("CustomName"));
