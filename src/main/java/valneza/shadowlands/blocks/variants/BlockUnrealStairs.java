@@ -5,8 +5,7 @@ import valneza.shadowlands.blocks.BlockUnrealBrick;
 import net.minecraft.block.state.IBlockState;
 
 /**
- * Stairs of unreal brick. Stairs get a third of their block's resistance; these keep the full
- * resistance of the unreal brick.
+ * Stairs of unreal brick, which set the full resistance of the unreal brick themselves.
  */
 public class BlockUnrealStairs extends BlockStairsBase
 {
