@@ -7,8 +7,9 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.BlockRenderLayer;
+import net.minecraftforge.common.IShearable;
 
-public abstract class BlockLeaves extends Block {
+public abstract class BlockLeaves extends Block implements IShearable {
     public static final PropertyBool field_176237_a = PropertyBool.func_177716_a("decayable");
     public static final PropertyBool field_176236_b = PropertyBool.func_177716_a("check_decay");
 
@@ -19,6 +20,8 @@ public abstract class BlockLeaves extends Block {
         this.func_149713_g(1);
         this.func_149672_a(SoundType.field_185850_c);
     }
+
+    public abstract BlockPlanks.EnumType func_176233_b(int meta);
 
     // One leaf in twenty drops its item (the sapling).
     @Override
