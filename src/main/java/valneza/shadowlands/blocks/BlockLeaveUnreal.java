@@ -2,13 +2,19 @@ package valneza.shadowlands.blocks;
 
 import valneza.shadowlands.init.ModBlocks;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.BlockLeaves;
+import net.minecraft.block.BlockPlanks;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
 
 /**
  * Leaves of the unreal trees; the rare drop is the unreal sapling.
@@ -23,6 +29,18 @@ public class BlockLeaveUnreal extends BlockLeaves {
     @Override
     public Item func_180660_a(IBlockState state, Random rand, int fortune) {
         return Item.func_150898_a(ModBlocks.SAPLING_UNR);
+    }
+
+    @Override
+    public BlockPlanks.EnumType func_176233_b(int meta) {
+        return BlockPlanks.EnumType.OAK;
+    }
+
+    @Override
+    public List<ItemStack> onSheared(ItemStack item, IBlockAccess world, BlockPos pos, int fortune) {
+        List<ItemStack> drops = new ArrayList<ItemStack>();
+        drops.add(new ItemStack(this));
+        return drops;
     }
 
     /**
