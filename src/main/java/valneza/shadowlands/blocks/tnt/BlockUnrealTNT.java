@@ -11,6 +11,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 /**
@@ -22,6 +23,14 @@ public class BlockUnrealTNT extends BlockTNT {
         super();
         this.func_149711_c(0.0F);
         this.func_149672_a(SoundType.field_185850_c);
+    }
+
+    @Override
+    public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
+        if (!worldIn.field_72995_K) {
+            EntityUnrealTNT tnt = new EntityUnrealTNT(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, explosionIn.func_94613_c());
+            worldIn.func_72838_d(tnt);
+        }
     }
 
     @Override

@@ -14,7 +14,10 @@ import valneza.shadowlands.ModRun;
 import valneza.shadowlands.entity.eblock.EntityUnrealTNT;
 import valneza.shadowlands.init.ModBlocks;
 
-/** Lit unreal TNT primes an unreal TNT entity; a block broken unlit primes nothing; redstone power lights it. */
+/**
+ * Lit unreal TNT primes an unreal TNT entity; a block broken unlit primes nothing; redstone power
+ * lights it; an explosion that blows it away primes it too.
+ */
 public class BlockUnrealTNTTest {
 
     @Test
@@ -45,5 +48,17 @@ public class BlockUnrealTNTTest {
         assertEquals(1, world.func_72872_a(EntityUnrealTNT.class, around).size());
         world.func_72872_a(EntityUnrealTNT.class, around).get(0).func_70106_y();
         world.func_175698_g(pos.func_177984_a());
+    }
+
+    @Test
+    public void explosionPrimesUnrealTntInsteadOfDestroyingIt() {
+        WorldServer world = ModRun.get().overworld;
+        BlockPos pos = new BlockPos(-73700, 64, -73020);
+        AxisAlignedBB around = new AxisAlignedBB(pos).func_186662_g(1);
+        world.func_175656_a(pos, ModBlocks.UNREAL_TNT.func_176223_P());
+        world.func_72876_a(null, pos.func_177958_n() + 1.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, 2.0F, true);
+        assertTrue(world.func_175623_d(pos));
+        assertEquals(1, world.func_72872_a(EntityUnrealTNT.class, around).size());
+        world.func_72872_a(EntityUnrealTNT.class, around).get(0).func_70106_y();
     }
 }

@@ -262,6 +262,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public void func_176206_d(World worldIn, BlockPos pos, IBlockState state) {
     }
 
+    public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
+    }
+
     public int func_149738_a(World worldIn) {
         return 10;
     }

@@ -72,7 +72,9 @@ public class Explosion {
     public void func_77279_a(boolean spawnParticles) {
         if (damagesTerrain) {
             for (BlockPos pos : affectedBlockPositions) {
+                IBlockState state = world.func_180495_p(pos);
                 world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+                state.func_177230_c().func_180652_a(world, pos, this);
             }
         }
         if (causesFire) {
@@ -90,6 +92,11 @@ public class Explosion {
 
     public void func_180342_d() {
         affectedBlockPositions.clear();
+    }
+
+    @Nullable
+    public EntityLivingBase func_94613_c() {
+        return exploder instanceof EntityLivingBase ? (EntityLivingBase) exploder : null;
     }
 
     @Nullable
