@@ -6,10 +6,14 @@ import net.minecraft.block.BlockDoor;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+
+import java.util.Random;
 
 public class BlockDoorUnreal extends BlockDoor 
 {
@@ -17,7 +21,7 @@ public class BlockDoorUnreal extends BlockDoor
 	{
 		super(materialIn);
 		
-		// Hardness 2.6, below the shadow door's 6.5; drops are left to BlockDoor.
+		// Hardness 2.6, below the shadow door's 6.5; the lower half drops the unreal door item.
 		this.func_149711_c(2.6F);
 		this.func_149649_H();
 	}
@@ -27,6 +31,12 @@ public class BlockDoorUnreal extends BlockDoor
     {
         return MapColor.field_151645_D;
     }
+	
+	@Override
+	public Item func_180660_a(IBlockState state, Random rand, int fortune) 
+	{
+		return state.func_177229_b(BlockDoor.field_176523_O) == BlockDoor.EnumDoorHalf.UPPER ? Items.field_190931_a : ModItems.PLANKS_UNR_DOOR_ITEM;
+	}
 	
 	/**
 	 * Pick-block gives the mod's unreal door item rather than a vanilla door.
