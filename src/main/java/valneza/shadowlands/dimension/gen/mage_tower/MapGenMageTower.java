@@ -80,7 +80,7 @@ public class MapGenMageTower extends MapGenStructure implements IBiomeSpawnFix {
         // within 64 chunks (1024 blocks) of the origin.
         if((long)x*x + (long)z*z < 64*64) return false;
         
-        this.field_75038_b.setSeed((long)(i) << 6 ^ (long) j << 6 ^ this.field_75039_c.func_72905_C());
+        this.field_75038_b.setSeed((long)(i) * 341873128712L + (long) j * 132897987541L + this.field_75039_c.func_72905_C());
         // Changing how many values are drawn here moves every tower in existing seeds.
         this.field_75038_b.nextInt();
         
