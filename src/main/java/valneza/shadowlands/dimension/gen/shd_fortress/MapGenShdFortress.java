@@ -139,8 +139,8 @@ public class MapGenShdFortress extends MapGenStructure implements IBiomeSpawnFix
 		private boolean				wasCreated;
 		
 		/**
-		 * Used when loading from NBT; wasCreated stays false, so the first generate call discards
-		 * the loaded pieces and rebuilds them from rand.
+		 * Used when loading from NBT; func_143017_b sets wasCreated, so generate keeps the loaded
+		 * pieces.
 		 */
 		public StructureShdFortressStart()
 		{
@@ -213,6 +213,7 @@ public class MapGenShdFortress extends MapGenStructure implements IBiomeSpawnFix
 		public void func_143017_b(NBTTagCompound tagCompound)
 		{
 			super.func_143017_b(tagCompound);
+			wasCreated = true;
 			
 			// Type 9 is a list and 10 a compound; a missing tag leaves the set empty.
 			if(tagCompound.func_150297_b("Processed", 9))
