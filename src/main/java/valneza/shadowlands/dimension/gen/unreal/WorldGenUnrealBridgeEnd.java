@@ -68,7 +68,7 @@ public class WorldGenUnrealBridgeEnd extends WorldGenerator{
             case Z0EAST:
                 settings = new PlacementSettings().func_186220_a(Rotation.COUNTERCLOCKWISE_90);
                 startPos = new BlockPos(pos.func_177958_n(), yBase, pos.func_177952_p()+offsetBase);
-                placeSphereBottom(world, startPos.func_177982_a(sphereOffX, 0, -sphereOffX));
+                placeSphereBottom(world, startPos.func_177982_a(sphereOffZ, 0, -sphereOffX));
                 StructureUtil.fillSizeToSolidWithRotation(world, startPos, 9, 16, Rotation.COUNTERCLOCKWISE_90, rand, (rng)->{
                     return ModBlocks.UNREAL_BRICK.func_176223_P(); 
                 });
