@@ -70,7 +70,7 @@ public class WorldGenUnrealPillar extends WorldGenerator{
 		int fillSize = 2*radius+1;
 		for(int dx = 0; dx<fillSize; dx++) {
 		    for(int dz = 0; dz<fillSize; dz++) {
-                BlockPos posM = position.func_177982_a(dx, 0, dz);
+                BlockPos posM = position.func_177982_a(dx-radius, 0, dz-radius);
                 double distSq = posM.func_177954_c(position.func_177958_n(), posM.func_177956_o(), position.func_177952_p());
                 if (distSq <= radius*radius+1) {
                     StructureUtil.fillToSolid(worldIn, position, dx-radius, dz-radius, ModBlocks.UNREAL_BRICK.func_176223_P());
