@@ -216,7 +216,9 @@ public class ChunkGeneratorShadow implements IChunkGenerator
 		this.realShadow.func_186125_a(this.world, x, z, primer);
 		this.shadowFortress.func_186125_a(this.world, x, z, primer);
 
-		return new Chunk(this.world, primer, x, z);
+		Chunk chunk = new Chunk(this.world, primer, x, z);
+		chunk.func_76603_b();
+		return chunk;
 	}
 
 	/**
