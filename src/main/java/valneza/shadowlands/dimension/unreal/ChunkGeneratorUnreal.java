@@ -122,7 +122,9 @@ public class ChunkGeneratorUnreal implements IChunkGenerator
 		this.lastShadowTower.func_186125_a(this.world, x, z, primer);
 		this.titanPlatform.func_186125_a(this.world, x, z, primer);
 
-		return new Chunk(this.world, primer, x, z);
+		Chunk chunk = new Chunk(this.world, primer, x, z);
+		chunk.func_76603_b();
+		return chunk;
 	}
 
 	/**
