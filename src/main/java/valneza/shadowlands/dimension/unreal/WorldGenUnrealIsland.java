@@ -33,9 +33,10 @@ public class WorldGenUnrealIsland extends WorldGenerator {
 
     private void generateMeteor(World worldIn, Random rand, BlockPos position) {
         // Radius is 3 to 7. The meteor is placed only when StructureUtil.allIsAir accepts the box
-        // whose corner is offset by -radius on every axis.
+        // that spans the whole sphere, from -radius to +radius on every axis.
         int radius = rand.nextInt(5) + 3;
-        if (StructureUtil.allIsAir(worldIn, position.func_177982_a(-radius, -radius, -radius), radius, radius, radius)) {
+        int size = radius * 2 + 1;
+        if (StructureUtil.allIsAir(worldIn, position.func_177982_a(-radius, -radius, -radius), size, size, size)) {
             placeFullSphere(worldIn, rand, radius, position, defineAvailableBlocksByDirection(position, rand));
         }
     }
