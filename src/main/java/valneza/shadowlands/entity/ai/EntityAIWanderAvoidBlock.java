@@ -111,9 +111,9 @@ public class EntityAIWanderAvoidBlock extends EntityAIWander {
 		} else return null;
 	}
 	
-	// true if the block at pos is the block to avoid
+	// true if the block below pos is the block to avoid
 	private boolean isWaterDestination(BlockPos pos, EntityCreature creature) {
-		IBlockState state = creature.field_70170_p.func_180495_p(pos);
+		IBlockState state = creature.field_70170_p.func_180495_p(pos.func_177977_b());
 		return state.func_177230_c() == blockToAvoid;
 	}
 	
