@@ -520,10 +520,9 @@ public class EntityBragadonth extends EntityShadowBase implements IDefendedBoss,
             // runs from 0 to 10.
             if (count > 10)
                 break;
-            // The first EntityUnrealBase or EntityShadowBase in the list stops the loop, so
-            // entities after it are not shot.
+            // Any EntityUnrealBase or EntityShadowBase in the list is skipped and not shot.
             if (e instanceof EntityUnrealBase || e instanceof EntityShadowBase)
-                break;
+                continue;
             this.func_82196_d(e, 0.5F);
             count++;
         }
