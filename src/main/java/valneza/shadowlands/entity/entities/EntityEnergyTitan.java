@@ -166,7 +166,7 @@ public class EntityEnergyTitan extends EntityEnergyBase implements IRangedAttack
 		// The decrement comes before the zero check. A countdown set to 200 reaches 0 and fires on
 		// the 200th tick after it was set.
 		if (destructionCountdown > 0)
-			destructionCountdown--;
+			this.setDestructionCountdown(destructionCountdown - 1);
 
 		if (destructionCountdown == 0)
 			destructTheWorld();
@@ -249,7 +249,7 @@ public class EntityEnergyTitan extends EntityEnergyBase implements IRangedAttack
 			// The check runs before the increment, so at most 17 entities are shot at.
 			if (count > 16) break;
 			if (e instanceof EntityPlayer && ((EntityPlayer) e).func_184812_l_() || e instanceof EntityBragadonth || e instanceof EntityUnrealBase || e instanceof EntityEnergyBase)
-				break;
+				continue;
 			this.func_82196_d(e, 0.5F);
 			count++;
 		}
@@ -313,7 +313,7 @@ public class EntityEnergyTitan extends EntityEnergyBase implements IRangedAttack
 	@Override
 	protected void func_70088_a() {
 		super.func_70088_a();
-		this.field_70180_af.func_187214_a(DESTRUCTION_COUNTDOWN, this.destructionCountdown);
+		this.field_70180_af.func_187214_a(DESTRUCTION_COUNTDOWN, -1);
 	}
 
 	@Override
