@@ -83,7 +83,7 @@ public class EntityEternalReflection extends EntityShadowReflection {
             return;
 
         for (EntityEquipmentSlot slot : EntityEquipmentSlot.values())
-            this.func_184201_a(slot, this.pickStrongerItem(slot, source.func_184582_a(slot), this.func_184582_a(slot)));
+            this.func_184201_a(slot, this.pickStrongerItem(slot, source.func_184582_a(slot).func_77946_l(), this.func_184582_a(slot)));
     }
 
     private ItemStack pickStrongerItem(EntityEquipmentSlot slot, ItemStack stack1, ItemStack stack2) {
