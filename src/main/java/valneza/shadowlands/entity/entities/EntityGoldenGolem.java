@@ -76,10 +76,10 @@ public class EntityGoldenGolem extends EntityUnrealFlying implements IRangedAtta
 	@Override
 	protected void func_184651_r() {
 		this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
-		// The attack and wander tasks are both added at priority 2.
+		// The attack task runs at priority 2, ahead of the wander task.
 		this.field_70714_bg.func_75776_a(2, new EntityAIAttackRanged(this, 2.0D, 60, 160, 20.0F));
 		this.field_70714_bg.func_75776_a(4, new EntityAIGoldGolemSpell(this, this));
-		this.field_70714_bg.func_75776_a(2, new EntityAIWander(this, 1.0D));
+		this.field_70714_bg.func_75776_a(5, new EntityAIWander(this, 1.0D));
 		this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
         this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false, new Class[0]));
         this.field_70715_bh.func_75776_a(1, new EntityAINearestAttackableTarget(this, EntityPlayer.class, true));
