@@ -109,7 +109,13 @@ public class EntityIceSpider extends EntityIceBase {
    @Override
    public void func_70037_a(NBTTagCompound compound) {
       super.func_70037_a(compound);
+      boolean wasGiven = this.gavePotion;
       this.gavePotion = compound.func_74767_n("gavePotionDP");
+      if (this.gavePotion && !wasGiven) {
+         this.regenerationtime = 200;
+         this.field_70715_bh.func_75776_a(1,
+               new EntityAINearestAttackableTarget(this, EntityLivingBase.class, true));
+      }
    }
 
    @Override
