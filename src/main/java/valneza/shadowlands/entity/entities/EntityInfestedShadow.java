@@ -238,7 +238,7 @@ public class EntityInfestedShadow extends EntityShadowBase {
 			refillPotion();
 
 		// This is tried on every 80th counter value and succeeds 1 in 3 of those times.
-		if(this.field_70173_aa % 80 == 0 && this.field_70146_Z.nextInt(3) == 0)
+		if(!this.field_70170_p.field_72995_K && this.field_70173_aa % 80 == 0 && this.field_70146_Z.nextInt(3) == 0)
 			infestBlockStandingOn();
 	}
 
