@@ -188,7 +188,7 @@ public class EntityLastShadow extends EntityUnrealFloating implements IRecipeEnt
 	@Override
 	public void func_70037_a(NBTTagCompound compound) {
 		super.func_70037_a(compound);
-		this.realityBoundTime = compound.func_74762_e("RealityBoundTimeDP");
+		setRealityBoundTime(compound.func_74762_e("RealityBoundTimeDP"));
 	}
 
 	@Override
