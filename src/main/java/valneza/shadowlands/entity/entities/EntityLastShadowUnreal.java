@@ -200,10 +200,12 @@ public class EntityLastShadowUnreal extends EntityUnrealFlying implements IAttac
 	public void attackSurrounding(List<EntityLivingBase> entities) {
 		int count = 0;
 		for (EntityLivingBase eTarget : entities) {
-			// count > 10 lets up to 11 targets through. break, not continue, so the first unreal
-			// or shadow entity ends the loop and list order decides who is skipped.
-			if (count > 10 || eTarget instanceof EntityUnrealBase || eTarget instanceof EntityShadowBase)
+			// count > 10 lets up to 11 targets through. Unreal and shadow entities are skipped
+			// and the loop goes on to the targets after them.
+			if (count > 10)
 				break;
+			if (eTarget instanceof EntityUnrealBase || eTarget instanceof EntityShadowBase)
+				continue;
 			attackWithInfestedShadow(eTarget);
 			count++;
 		}
