@@ -117,6 +117,17 @@ public class EntityShadowExecutor extends EntityShadowBase
 		return this.field_70180_af.func_187225_a(ALPHA).booleanValue();
 	}
 
+	@Override
+	public void func_184206_a(DataParameter<?> key)
+	{
+		if (ALPHA.equals(key))
+		{
+			boolean isAlpha = this.isAlpha();
+			this.func_70105_a(isAlpha ? 1.8F : 1.4F, isAlpha ? 3.7F : 2.9F);
+		}
+		super.func_184206_a(key);
+	}
+
 	/**
 	 * Fire and lightning stop the regeneration; it never comes back.
 	 */
