@@ -116,9 +116,15 @@ public class EntityUnrealGolem extends EntityUnrealFloating implements IRangedAt
 	@Override
 	public void func_70037_a(NBTTagCompound compound) {
 		super.func_70037_a(compound);
+		int oldType = projectileType;
 		projectileType = compound.func_74762_e("ProjectileTypeDP");
 		// Resync after loading so the client and the loot lookup agree with the restored type.
 		field_70180_af.func_187227_b(PROJECTILE_TYPE, projectileType);
+		if (projectileType==1) {
+			this.field_70178_ae = true;
+		} else if (projectileType==2 && oldType != 2) {
+			this.field_70714_bg.func_75776_a(2, new EntityAiAttackSurrounding(this, 10D, 50));
+		}
 	}
 
 	@Override
