@@ -230,6 +230,7 @@ public class ModelIceTitan extends ModelBase {
                 // amount 1 the angle ranges over -0.34..0.26 rad.
                 this.armright.field_78795_f = (-0.2F + 1.5F * rotateArm(limbSwing, 13.0F)) * limbSwingAmount * 0.2F;
                 this.armleft.field_78795_f = (-0.2F - 1.5F * rotateArm(limbSwing, 13.0F)) * limbSwingAmount * 0.2F;
+                this.armr1.field_78795_f = -0.43633232F;
             }
         }
     }
