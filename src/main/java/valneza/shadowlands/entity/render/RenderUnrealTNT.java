@@ -51,6 +51,7 @@ public class RenderUnrealTNT extends Render<EntityUnrealTNT> {
             // The white flash: the block once more at full brightness, blended over the first,
             // more opaque the shorter the fuse.
             float alpha = (1.0F - fuseLeft / 100.0F) * 0.8F;
+            GlStateManager.func_179090_x();
             GlStateManager.func_179140_f();
             GlStateManager.func_179147_l();
             GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE);
@@ -59,6 +60,7 @@ public class RenderUnrealTNT extends Render<EntityUnrealTNT> {
             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
             GlStateManager.func_179084_k();
             GlStateManager.func_179145_e();
+            GlStateManager.func_179098_w();
         }
         GlStateManager.func_179121_F();
         super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);

@@ -63,6 +63,12 @@ public class GlStateManager {
     public static void func_179140_f() {
     }
 
+    public static void func_179090_x() {
+    }
+
+    public static void func_179098_w() {
+    }
+
     public static void func_179145_e() {
     }
 
