@@ -20,6 +20,7 @@ public class TileEntityActiveInfesting extends TileEntity implements ITickable {
 	private int infestedCount;		// number of blocks infested so far
 	private int attemptCount;		// number of infesting attempt so far
 	private int cooldown;
+	private boolean loadedFromNBT;	// true once saved state has been read
 	
 	@Override
 	public void func_145839_a(NBTTagCompound compound) {
@@ -27,6 +28,7 @@ public class TileEntityActiveInfesting extends TileEntity implements ITickable {
 		infestedCount = compound.func_74762_e("InfestedCountDP");
 		attemptCount = compound.func_74762_e("AttemptCountDP");
 		cooldown = compound.func_74762_e("InfestCooldownDP");
+		loadedFromNBT = true;
 	}
 	@Override
 	public NBTTagCompound func_189515_b(NBTTagCompound compound) {
@@ -39,6 +41,8 @@ public class TileEntityActiveInfesting extends TileEntity implements ITickable {
 	
 	@Override
 	public void func_73660_a() {
+		if (this.field_145850_b.field_72995_K)
+			return;
 		
 		// Counts down each tick; an attempt runs only at zero, so a cooldown of 0 read from NBT
 		// triggers one on the next tick.
@@ -75,7 +79,9 @@ public class TileEntityActiveInfesting extends TileEntity implements ITickable {
 	
 	public void onLoad() {
 		
-		// A fixed 60-tick delay before the first attempt, with both counters zeroed.
+		// For a new block without saved state: a fixed 60-tick delay before the first attempt, with both counters zeroed.
+		if (loadedFromNBT)
+			return;
 		cooldown = 60;
 		infestedCount = 0;
 		attemptCount = 0;
@@ -95,6 +101,7 @@ public class TileEntityActiveInfesting extends TileEntity implements ITickable {
 		
 		if (rand.nextFloat() > 1.0 - (double)freezingValue * 0.05) {
 			this.field_145850_b.func_175656_a(posToInf, ModBlocks.ROBUST_ICE.func_176223_P());
+			return false;
 		}
 		// One in eight successful targets become infested water, the rest infested sand.
 		if (rand.nextInt(8) == 0)
