@@ -284,8 +284,9 @@ public class TileEntityAltarCenter extends TileEntityLockable implements ITickab
             {
                 try
                 {
-                    // Recipe contents are consumed before the output slot is checked for a
-                    // matching item.
+                    // The output slot is checked before the recipe contents are consumed.
+                    if (!outputFits(recipe, input, currentOutput))
+                        return;
                     List<ItemStack> containerItems = AltarRecipes.INSTANCE.consumeRecipeContents(recipe, input);
                     Optional<ItemStack> spellHolder = Optional.empty();
 
@@ -327,7 +328,7 @@ public class TileEntityAltarCenter extends TileEntityLockable implements ITickab
                         }
                         else
                         {
-                            if (currentOutput.func_77973_b() != result.func_77973_b())
+                            if (!canMerge(currentOutput, result))
                                 return;
                             currentOutput.func_190917_f(result.func_190916_E());
                         }
@@ -343,7 +344,7 @@ public class TileEntityAltarCenter extends TileEntityLockable implements ITickab
                                         this.machineItemStacks.set(i, containerStack);
                                         addedStack = true;
                                         break;
-                                    } else if (this.machineItemStacks.get(i).func_77973_b() == containerStack.func_77973_b()) {
+                                    } else if (canMerge(this.machineItemStacks.get(i), containerStack)) {
                                         this.machineItemStacks.get(i).func_190917_f(containerStack.func_190916_E());
                                         addedStack = true;
                                         break;
@@ -359,6 +360,33 @@ public class TileEntityAltarCenter extends TileEntityLockable implements ITickab
                 }
             }
         }
+    }
+
+    private static boolean canMerge(ItemStack target, ItemStack stack)
+    {
+        return target.func_77969_a(stack) && ItemStack.func_77970_a(target, stack)
+                && target.func_190916_E() + stack.func_190916_E() <= target.func_77976_d();
+    }
+
+    private boolean outputFits(AltarRecipe recipe, List<ItemStack> input, ItemStack currentOutput)
+    {
+        if (currentOutput.func_190926_b())
+            return true;
+        ItemStack result = recipe.getResult();
+        if (recipe.hasEvent()) {
+            Optional<ItemStack> holder = Optional.empty();
+            if (recipe.getEvent().canBeAddedToSpellHolder())
+                holder = AltarRecipes.INSTANCE.getSpellHolder(input);
+            if (holder.isPresent()) {
+                result = holder.get().func_77946_l();
+                ((ISpellHolderItem)result.func_77973_b()).setSpell(result, recipe.getEventID());
+            } else if (!recipe.getEvent().doOutputItem()) {
+                return true;
+            } else if (!recipe.getEvent().getCustomOutput().func_190926_b()) {
+                result = recipe.getEvent().getCustomOutput();
+            }
+        }
+        return canMerge(currentOutput, result);
     }
 
     public boolean isInputEmpty() {
