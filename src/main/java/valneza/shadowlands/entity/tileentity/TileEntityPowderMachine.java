@@ -25,6 +25,7 @@ import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -181,8 +182,8 @@ public class TileEntityPowderMachine extends TileEntityLockable implements ITick
         totalCookTime = compound.func_74762_e("CookTimeTotal");
         // currentItemBurnTime is never written to NBT. It is rebuilt from whatever sits in the
         // fuel slot.
-        currentItemBurnTime = getItemBurnTime(machineItemStacks.get(1), this);
         fastProcess = compound.func_74767_n("HighProcessSpeed");
+        currentItemBurnTime = getItemBurnTime(machineItemStacks.get(1), this);
 
         if (compound.func_150297_b("CustomName", 8)) {
             machineCustomName = compound.func_74779_i("CustomName");
@@ -345,7 +346,7 @@ public class TileEntityPowderMachine extends TileEntityLockable implements ITick
             // 2 and 5 particles spawn.
             if (fastProcess && field_145850_b.field_73012_v.nextInt(14) == 0 && !field_145850_b.field_72995_K) {
                 for (int i=0; i<field_145850_b.field_73012_v.nextInt(4)+2; i++) {
-                    field_145850_b.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL, field_174879_c.func_177958_n() + field_145850_b.field_73012_v.nextFloat(), field_174879_c.func_177956_o() + 1.1F, field_174879_c.func_177952_p() + field_145850_b.field_73012_v.nextFloat(), 0.0D, 0.0D, 0.0D);
+                    ((WorldServer)field_145850_b).func_175739_a(EnumParticleTypes.EXPLOSION_NORMAL, field_174879_c.func_177958_n() + field_145850_b.field_73012_v.nextFloat(), field_174879_c.func_177956_o() + 1.1F, field_174879_c.func_177952_p() + field_145850_b.field_73012_v.nextFloat(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.io.File;
 import javax.annotation.Nullable;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.gen.structure.template.TemplateManager;
 import net.minecraft.world.storage.SaveHandler;
 import net.minecraft.world.storage.WorldInfo;
@@ -33,6 +34,10 @@ public class WorldServer extends World {
     public ListenableFuture<Object> func_152344_a(Runnable runnableToSchedule) {
         runnableToSchedule.run();
         return Futures.<Object>immediateFuture(null);
+    }
+
+    /** Sends particles to the players near by; the stand-in draws nothing, so it sends nothing. */
+    public void func_175739_a(EnumParticleTypes particleType, double xCoord, double yCoord, double zCoord, int numberOfParticles, double xOffset, double yOffset, double zOffset, double particleSpeed, int... particleArguments) {
     }
 
     public TemplateManager func_184163_y() {
