@@ -67,12 +67,11 @@ public class TileEntitySpawnMage extends TileEntitySpawnerTick
 	}
 
 	/**
-	 * Any zero coordinate counts as unset, so a destination such as (10, 64, 0) reports false even
-	 * though it was set.
+	 * Only the origin (0, 0, 0) counts as unset, since missing saved keys read as 0.
 	 */
 	public boolean isDataSet()
 	{
-		return x != 0 && y != 0 && z != 0;
+		return x != 0 || y != 0 || z != 0;
 	}
 
 
