@@ -17,7 +17,6 @@ import valneza.shadowlands.util.LangFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -27,6 +26,7 @@ import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.client.renderer.entity.RenderPlayer;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -207,22 +207,22 @@ public class ClientEventHandlerSHD
 
     // Shield Rendering
 
-    // Make sure to only add each player once.
-    private final List<UUID> playerShieldCache = new ArrayList<>();
+    // Player renderers are shared between players, so the layer is added once per renderer.
+    private final List<RenderPlayer> shieldRendererCache = new ArrayList<>();
 
     @SubscribeEvent
     public void onRenderPlayer(RenderPlayerEvent.Post event)
     {
         EntityPlayer player = event.getEntityPlayer();
-        // The cache is keyed by player UUID, so a layer is added at most once per player. Entries
+        // The cache is keyed by renderer, so a layer is added at most once per renderer. Entries
         // are only ever added in this class.
-        if (player != null && !playerShieldCache.contains(player.func_110124_au()))
+        if (player != null && !shieldRendererCache.contains(event.getRenderer()))
         {
-            // The layer is added to the renderer passed in the event, on the first render of each
-            // new player.
+            // The layer is added to the renderer passed in the event, on the first render that
+            // uses that renderer.
             LayerPlayerShield layer = new LayerPlayerShield(event.getRenderer());
             event.getRenderer().func_177094_a(layer);
-            playerShieldCache.add(player.func_110124_au());
+            shieldRendererCache.add(event.getRenderer());
         }
     }
 }
