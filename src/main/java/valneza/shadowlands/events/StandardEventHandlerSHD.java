@@ -336,10 +336,10 @@ public class StandardEventHandlerSHD {
 	@SubscribeEvent
 	public void onAnvilChanged(AnvilUpdateEvent event) {
 		if (ConfigSHD.unreal_metal.allowAnvilRepair &&
-				event.getRight().func_77973_b() == ModItems.UNREAL_METAL) {
+				event.getRight().func_77973_b() == ModItems.UNREAL_METAL &&
+				event.getLeft().func_77951_h()) {
 
-			// The cost is fixed at 10 levels and one unreal metal, whatever the state of the left
-			// item.
+			// The cost is fixed at 10 levels and one unreal metal for any damaged left item.
 			event.setCost(10);
 			event.setMaterialCost(1);
 

@@ -128,6 +128,10 @@ public final class ItemStack {
         func_77973_b().setDamage(this, meta);
     }
 
+    public boolean func_77951_h() {
+        return isDamageable() && itemDamage > 0;
+    }
+
     private boolean isDamageable() {
         return func_77958_k() > 0 && (stackTagCompound == null || !stackTagCompound.func_74767_n("Unbreakable"));
     }
