@@ -66,7 +66,7 @@ public class GuiCharger extends GuiContainer
     private int getProgressScaled(int pixels)
     {
         int i = this.tileEntity.func_174887_a_(1);
-        int res = this.tileEntity.func_174887_a_(0) * pixels / i;
+        int res = i != 0 ? this.tileEntity.func_174887_a_(0) * pixels / i : 0;
         // One is added to any positive result, so a started charge is at least 2 rows high; e.g.
         // 50 * 13 / 100 = 6 gives 7, while 0 stays 0.
         return res > 0 ? res +1: 0;
