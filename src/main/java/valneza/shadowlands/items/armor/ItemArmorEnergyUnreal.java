@@ -194,7 +194,7 @@ public class ItemArmorEnergyUnreal extends ItemArmorEnergy
         int counter = 0;
         for (EntityLivingBase target : world.func_175647_a(EntityLivingBase.class, player.func_174813_aQ().func_186662_g(10.0D), entity ->
         {
-            return !entity.func_184191_r(player);
+            return entity != player && !entity.func_184191_r(player);
         })) //Skip entities on the player's team.
         {
             target.func_70097_a(ModDamage.causeUnrealDamage(player), drainAmount);
