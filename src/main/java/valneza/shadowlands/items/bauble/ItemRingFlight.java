@@ -88,6 +88,8 @@ public class ItemRingFlight extends ItemBaseBody implements IRenderBauble
 			{
 				ShdLogger.logger.info("Ring: setting flight to " + allowFlight);
 				playerMP.field_71075_bZ.field_75101_c = allowFlight;
+				if (!allowFlight)
+					playerMP.field_71075_bZ.field_75100_b = false;
 				playerMP.func_71016_p();
 				return true;
 			}
