@@ -26,9 +26,9 @@ public class ItemRingLooting extends ItemBaseRing
 	
 	
 	private int getLooting(ItemStack stack) {
-		// The comparison is strictly greater: energy exactly equal to the requirement gives 0
-		// looting, unlike the >= used by the saturation ring.
-		return (getEnergy(stack) > getActualRequiredEnergy(stack)) ? 1 : 0;
+		// The comparison is >=: energy exactly equal to the requirement gives 1 looting,
+		// like the >= used by the saturation ring.
+		return (getEnergy(stack) >= getActualRequiredEnergy(stack)) ? 1 : 0;
 	}
 	
 	public double getExtraEnergy(ItemStack itemStack){
