@@ -92,7 +92,7 @@ public abstract class ItemKeyBase extends Item {
             // Only SUCCESS plays the sound and calls the heldItem method; FAIL leaves the stack
             // untouched.
             if (result == EnumActionResult.SUCCESS) {
-                worldIn.func_184133_a(player, pos, SoundEvents.field_187649_bu, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.4F + 0.8F);
+                worldIn.func_184133_a(null, pos, SoundEvents.field_187649_bu, SoundCategory.BLOCKS, 1.0F, field_77697_d.nextFloat() * 0.4F + 0.8F);
                 heldItem.func_77972_a(1, player);
             }
             return result;
