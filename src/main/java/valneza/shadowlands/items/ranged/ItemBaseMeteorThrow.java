@@ -22,6 +22,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.entity.player.ArrowNockEvent;
 
@@ -62,7 +63,7 @@ public abstract class ItemBaseMeteorThrow extends ItemChargeable{
             return;
         }
         ArrowNockEvent event = new ArrowNockEvent(player, stack, player.func_184600_cs(), world, true);
-        if(event.isCanceled()){
+        if(MinecraftForge.EVENT_BUS.post(event)){
             return;
         }
         if(!world.field_72995_K){
