@@ -18,6 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.entity.player.ArrowNockEvent;
 
@@ -56,7 +57,7 @@ public abstract class ItemBaseThrowable extends ItemChargeable{
             return;
         }
         ArrowNockEvent event = new ArrowNockEvent(player, stack, player.func_184600_cs(), world, true);
-        if(event.isCanceled()){
+        if(MinecraftForge.EVENT_BUS.post(event)){
             return;
         }
         if(!world.field_72995_K){
