@@ -205,8 +205,10 @@ public class ItemPortalFixSword extends ItemSwordBase implements IEnergyItemMuta
             return false;
         }
 
-        TileEntityShadowPortalFix te1 = (TileEntityShadowPortalFix) EntityUtil.getTileEntityDimensionAware(worldIn, posFirst.getBlockPos(), posFirst.getTargetDimension());
-        TileEntityShadowPortalFix te2 = (TileEntityShadowPortalFix) EntityUtil.getTileEntityDimensionAware(worldIn, posSecond.getBlockPos(), posSecond.getTargetDimension());
+        Object found1 = EntityUtil.getTileEntityDimensionAware(worldIn, posFirst.getBlockPos(), posFirst.getTargetDimension());
+        Object found2 = EntityUtil.getTileEntityDimensionAware(worldIn, posSecond.getBlockPos(), posSecond.getTargetDimension());
+        TileEntityShadowPortalFix te1 = found1 instanceof TileEntityShadowPortalFix ? (TileEntityShadowPortalFix) found1 : null;
+        TileEntityShadowPortalFix te2 = found2 instanceof TileEntityShadowPortalFix ? (TileEntityShadowPortalFix) found2 : null;
 
         // Links are written in both directions only when both tile entities are found. Otherwise
         // neither is changed.
