@@ -114,7 +114,7 @@ public class AltarRecipe {
         } else { // Otherwise, just display the resulting output item
             stringBuilder.append(LangFile.format("dp.book.altar_recipe.result", result.func_190916_E() + "x " + LangFile.translateItemStack(result))).append("\n");
         }
-        if (areEntitesNeeded()) { // Display the required entities as well if necessary
+        if (areEntitesNeeded() && getRequiredEntities() != null) { // Display the required entities as well if necessary
             stringBuilder.append(LangFile.format("dp.book.altar_recipe.entities", getRequiredEntities().getEntityNames())).append("\n");
         }
         if (hasEvent()) { // Display the event description if necessary
