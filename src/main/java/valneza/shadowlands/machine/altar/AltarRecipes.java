@@ -120,7 +120,7 @@ public class AltarRecipes {
 
     /**
      * Consumes the recipe's contents from the given input stacks and returns the container items left over
-     * One container item is returned per matched input stack, energy bottles are excluded
+     * One container item is returned per consumed input item, energy bottles are excluded
      * @param recipe the recipe to consume
      * @param input the input items from the altar
      * @return the container items remaining from the recipe creation
@@ -138,12 +138,12 @@ public class AltarRecipes {
             for (ItemStack rc : rContents) { // Compare against the recipe inputs
                 if (areItemsEqualOreDictionary(in, rc)) { // If the items themselves are equivalent (including Ore Dictionary equivalence)
                     int shrink = Math.min(in.func_190916_E(), rc.func_190916_E()); // Get the consume-able number of items
-                    // One container item is added per matching pair, whatever the shrink size.
-                    // Three items taken from one stack still give one container.
+                    // One container item is added per consumed item.
+                    // Three items taken from one stack give three containers.
                     if (in.func_77973_b().hasContainerItem(in) && !(in.func_77973_b() instanceof ItemEnergyBottleMutable)) {
                         // Add the container item to the list of output items if it is a container item,
                         // but is not an Energy bottle since those are managed manually
-                        containerItems.add(in.func_77973_b().getContainerItem(in));
+                        for (int c = 0; c < shrink; c++) containerItems.add(in.func_77973_b().getContainerItem(in));
                     }
                     rc.func_190918_g(shrink); // Reduce the recipe input Stack by the number of items consumed (this prevents the recipe needing the same stack later on)
                     in.func_190918_g(shrink); // Reduce the input by an equal amount
