@@ -47,7 +47,7 @@ public abstract class ARecipeEventEnterBase implements IAltarRecipeEvent {
 
 		int tpCount = 0;
 		for (EntityLivingBase entityFound : entitiesWithinAABB) {
-			if(tpCount > TELEPORT_COUNT_LIMIT)
+			if(tpCount >= TELEPORT_COUNT_LIMIT)
 			{
 				ShdLogger.logger.warn("teleportation event exceeded maximum of entities to move!");
 				break;
