@@ -27,8 +27,8 @@ public class ARecipeEventGrowCrops implements IAltarRecipeEvent {
 			Block block = state.func_177230_c();
 			// Each position gets at most one growth step per event, and only where the block's own
 			// check allows it.
-			if (block instanceof IGrowable && ((IGrowable) block).func_180670_a(world, world.field_73012_v, pos1,
-					state)) {
+			if (block instanceof IGrowable && ((IGrowable) block).func_176473_a(world, pos1, state, world.field_72995_K)
+					&& ((IGrowable) block).func_180670_a(world, world.field_73012_v, pos1, state)) {
 				((IGrowable) block).func_176474_b(world, world.field_73012_v, pos1, state);
 			}
 		}
