@@ -216,7 +216,7 @@ public class EntityBragadonth extends EntityShadowBase implements IDefendedBoss,
         this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
         this.field_70714_bg.func_75776_a(1, new EntityAiAttackSurrounding(this, 10.0D, 100));
         this.field_70714_bg.func_75776_a(2, new EntityAIDualAttackTeleport(this, this, 1.0D, 30, 70, 68.0F, 0.75F));
-        this.field_70714_bg.func_75776_a(2, new EntityAIWander(this, 1.0D));
+        this.field_70714_bg.func_75776_a(5, new EntityAIWander(this, 1.0D));
         this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
         this.field_70714_bg.func_75776_a(7, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
         this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false, new Class[0]));

@@ -61,7 +61,7 @@ public class EntityIceSoul extends EntityIceBase implements IRangedAttackMob
 	{
 		this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
 		this.field_70714_bg.func_75776_a(2, new EntityAIDualAttack(this, 1.0D, 20, 40, 17.0F, 1.1F));
-		this.field_70714_bg.func_75776_a(2, new EntityAIWander(this, 1.0D));
+		this.field_70714_bg.func_75776_a(5, new EntityAIWander(this, 1.0D));
 		this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
 		this.field_70714_bg.func_75776_a(7, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
 		this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true, new Class[0]));

@@ -135,7 +135,7 @@ public class EntityUnrealGolem extends EntityUnrealFloating implements IRangedAt
 		}
 		this.field_70714_bg.func_75776_a(2, new EntityAIDualAttack(this, 1.5D, 20, 40, 12.0F, 1.0F));
 		this.field_70714_bg.func_75776_a(3, new EntityAILeapAtTarget(this, 0.8F));
-		this.field_70714_bg.func_75776_a(2, new EntityAIWander(this, 1.0D));
+		this.field_70714_bg.func_75776_a(5, new EntityAIWander(this, 1.0D));
 		this.field_70714_bg.func_75776_a(7, new EntityAILookIdle(this));
 		this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false, new Class[0]));
 		this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget<EntityLivingBase>(this, EntityLivingBase.class, true, true));

@@ -67,7 +67,7 @@ public class EntityUnrealPriest extends EntityUnrealMerchant implements IRangedA
 		this.field_70714_bg.func_75776_a(1, new EntityAILookAtTradePlayer2(this, this));
 		
 		this.field_70714_bg.func_75776_a(2, new EntityAIAttackRanged(this, 1.0D, 60, 10.0F));
-		this.field_70714_bg.func_75776_a(2, new EntityAIWanderAvoidWater(this, 1.0D));
+		this.field_70714_bg.func_75776_a(5, new EntityAIWanderAvoidWater(this, 1.0D));
 		this.field_70714_bg.func_75776_a(3, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
 		this.field_70714_bg.func_75776_a(3, new EntityAILookIdle(this));
 		// This is the only target task, so the priest targets only what hurts it.
