@@ -155,7 +155,7 @@ public class EntityShadowReflection extends EntityShadowBase implements IConstan
 		if(getFrozenTime() > 0) return;
 		
 		for(EntityEquipmentSlot slot : EntityEquipmentSlot.values()){
-			this.func_184201_a(slot, source.func_184582_a(slot));
+			this.func_184201_a(slot, source.func_184582_a(slot).func_77946_l());
 		}
 	}
 	
