@@ -28,6 +28,7 @@ import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 /**
  * Summoned defender tied to an owning player. It vanishes after a set number of landed hits, or,
@@ -102,7 +103,7 @@ public class EntityPlayerReflection extends EntityShadowBase implements IConstan
     private void removeEntity()
     {
         EntityUtil.playSound(this, ModSounds.GHOST_HURT);
-        this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t, this.field_70163_u + 0.5, this.field_70161_v, 0d, 0.3d, 0d);
+        ((WorldServer)this.field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_NORMAL, this.field_70165_t, this.field_70163_u + 0.5, this.field_70161_v, 0, 0d, 0.3d, 0d, 1.0d);
         this.func_70106_y();
     }
 
