@@ -148,10 +148,10 @@ public class ItemArmorScaleUnreal extends ItemArmorScale {
         // Level 1 gives 6 for targets and 12 for the wearer, who always burns twice as long.
         int fireDuration = 3 + abilityLevel * 3;
         player.func_70015_d(fireDuration * 2);
-        // Targets lie within 10 blocks around the player's box; entities for which
-        // func_184191_r(player) is true are left out.
+        // Targets lie within 10 blocks around the player's box; the player and entities for
+        // which func_184191_r(player) is true are left out.
         for (EntityLivingBase target : world.func_175647_a(EntityLivingBase.class,
-                player.func_174813_aQ().func_186662_g(10D), entity -> !entity.func_184191_r(player))) {
+                player.func_174813_aQ().func_186662_g(10D), entity -> entity != player && !entity.func_184191_r(player))) {
             target.func_70015_d(fireDuration);
             // About one target in three gets a fire block, and only where func_175623_d holds for
             // its position.
