@@ -95,7 +95,7 @@ public abstract class ItemBaseMeteorThrow extends ItemChargeable{
             entityMeteor.field_70163_u = player.field_70163_u + (double)(player.field_70131_O / 2.0F) + 0.5D;
             entityMeteor.field_70161_v = player.field_70161_v + vec3d.field_72449_c*4D;
             world.func_72838_d(entityMeteor);
-            world.func_184148_a(player, player.field_70165_t, player.field_70163_u, player.field_70161_v, ModSounds.TITAN_PUNCH, SoundCategory.PLAYERS, 1.0F, 1.0F / (Item.field_77697_d.nextFloat() * 0.4F + 1.2F));
+            world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, ModSounds.TITAN_PUNCH, SoundCategory.PLAYERS, 1.0F, 1.0F / (Item.field_77697_d.nextFloat() * 0.4F + 1.2F));
             if(!player.func_184812_l_()){
                 stack.func_190918_g(1);
             }

@@ -70,7 +70,7 @@ public abstract class ItemBaseThrowable extends ItemChargeable{
             // Set before spawning, so the entity is added to the world with this pickup rule.
             entityProj.pickupStatus = this.getPickupStatus();
             world.func_72838_d(entityProj);
-            world.func_184148_a(player, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (Item.field_77697_d.nextFloat() * 0.4F + 1.2F));
+            world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (Item.field_77697_d.nextFloat() * 0.4F + 1.2F));
             if(!player.func_184812_l_()){
                 stack.func_190918_g(1);
             }
