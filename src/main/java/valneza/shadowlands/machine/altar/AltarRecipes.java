@@ -103,7 +103,7 @@ public class AltarRecipes {
 
             if (thisRecipe) { // If the recipe passed all requirements
                 // If no entities are required or the ones that are present in the Altar match the required list present
-                if (!recipe.areEntitesNeeded() || recipe.getRequiredEntities().areEntitiesHere(world, pos))
+                if (!recipe.areEntitesNeeded() || (recipe.getRequiredEntities() != null && recipe.getRequiredEntities().areEntitiesHere(world, pos)))
                     return recipe; // Return the recipe
             }
         }

@@ -79,7 +79,7 @@ public class ARecipeJEI extends AltarRecipe implements IRecipeWrapper {
 		boolean flagEntity = false;
 		boolean flagLevel = false;
 		// Entities
-		if (areEntitesNeeded() && getRequiredEntities().getEntityNames() != null) {
+		if (areEntitesNeeded() && getRequiredEntities() != null && getRequiredEntities().getEntityNames() != null) {
 			fontRendererObj.func_78279_b("+" + getRequiredEntities().getEntityNames(), x, 10, 62, Color.white.getRGB());
 			flagEntity = true;
 		}
