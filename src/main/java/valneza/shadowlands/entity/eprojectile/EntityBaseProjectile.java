@@ -136,6 +136,9 @@ public abstract class EntityBaseProjectile extends Entity implements IProjectile
 
 		if (this.inGround)
 		{
+			// Loaded stuck in a block: that block is looked up here, not while the chunk is read.
+			if (this.inTile == null)
+				this.inTile = this.field_70170_p.func_180495_p(new BlockPos(this.xTile, this.yTile, this.zTile)).func_177230_c();
 			// Falls again once the block it sticks in is gone or replaced.
 			if (this.field_70170_p.func_180495_p(new BlockPos(this.xTile, this.yTile, this.zTile)).func_177230_c() != this.inTile)
 			{
@@ -413,8 +416,6 @@ public abstract class EntityBaseProjectile extends Entity implements IProjectile
 		this.ticksInGround = compound.func_74765_d("life");
 		this.arrowShake = compound.func_74771_c("shake") & 255;
 		this.inGround = compound.func_74771_c("inGround") == 1;
-		if (this.inGround)
-			this.inTile = this.field_70170_p.func_180495_p(new BlockPos(this.xTile, this.yTile, this.zTile)).func_177230_c();
 		if (compound.func_74764_b("damage"))
 			this.damage = compound.func_74769_h("damage");
 		int pickup = compound.func_74771_c("pickup");
