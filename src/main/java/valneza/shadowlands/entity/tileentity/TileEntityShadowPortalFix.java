@@ -169,7 +169,8 @@ public class TileEntityShadowPortalFix extends TileEntity implements ITickable {
      */
     public void afterTeleport() {
         startCooldown();
-        TileEntityShadowPortalFix otherTE = (TileEntityShadowPortalFix)field_145850_b.func_175625_s(destinationPortal.getBlockPos());
+        TileEntity found = field_145850_b.func_175625_s(destinationPortal.getBlockPos());
+        TileEntityShadowPortalFix otherTE = found instanceof TileEntityShadowPortalFix ? (TileEntityShadowPortalFix) found : null;
         if(otherTE != null) {
             otherTE.startCooldown();
         } else {
