@@ -19,6 +19,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
@@ -26,6 +27,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import valneza.shadowlands.ModRun;
+import valneza.shadowlands.blocks.plant.BlockShadowCocoa;
 import valneza.shadowlands.entity.entities.EntityFakeShadow;
 import valneza.shadowlands.entity.tileentity.TileEntityAltarCenter;
 import valneza.shadowlands.entity.tileentity.TileEntityEnergySource;
@@ -41,7 +43,10 @@ import valneza.shadowlands.util.ItemEntityNbtUtil;
 import valneza.shadowlands.util.RecipeDeserializer;
 import valneza.shadowlands.util.TutorialBooks;
 
-/** The altar (area x 7300..7430, z 7300): its level from pillars, its recipes and its crafting. */
+/**
+ * The altar (area x 7300..7500, z 7300): its level from pillars, its recipes and its crafting, which keeps the inputs
+ * when the output slot holds another item and gives back one container per consumed item; the grow event and recipe text.
+ */
 public class AltarTest {
 
     @BeforeClass
@@ -315,5 +320,47 @@ public class AltarTest {
             } catch (JsonParseException expected) {
             }
         }
+    }
+
+    @Test
+    public void spellHolderRecipeKeepsItsInputsWhenTheOutputSlotHoldsAnotherItem() {
+        TileEntityAltarCenter te = load(altar(7450, ModBlocks.ALTAR_CENTER, eightUnreal()), new ItemStack(ModItems.SHADOW_POWDER),
+                new ItemStack(ModItems.SHADOW_FRUIT, 2), new ItemStack(Items.field_151153_ao), new ItemStack(ModItems.BOOK_SPELL));
+        te.func_70299_a(10, new ItemStack(Items.field_151153_ao));
+        tick(te, 120);
+        assertSame(Items.field_151153_ao, te.func_70301_a(10).func_77973_b());
+        assertEquals(1, te.func_70301_a(10).func_190916_E());
+        assertEquals(2, te.func_70301_a(0).func_190916_E());
+        assertSame(Items.field_151153_ao, te.func_70301_a(1).func_77973_b());
+        assertSame(ModItems.BOOK_SPELL, te.func_70301_a(2).func_77973_b());
+    }
+
+    @Test
+    public void chargingGivesBackOneBottlePerConsumedEssence() {
+        TileEntityAltarCenter te = load(altar(7460, ModBlocks.ALTAR_CENTER, eightUnreal()), new ItemStack(ModItems.SHADOW_POWDER),
+                new ItemStack(ModItems.MAGE_HELMET), new ItemStack(ModItems.REALITY_ESSENCE, 3));
+        tick(te, 120);
+        assertSame(ModItems.MAGE_HELMET, te.func_70301_a(10).func_77973_b());
+        assertSame(ModItems.BOTTLE_ESSENCE, te.func_70301_a(0).func_77973_b());
+        assertEquals(3, te.func_70301_a(0).func_190916_E());
+        assertTrue(te.func_70301_a(1).func_190926_b());
+    }
+
+    @Test
+    public void growCropsEventLeavesARipeShadowCocoaRipeAndGrowsAYoungOne() {
+        BlockPos ripe = new BlockPos(7500, 100, 7300), young = ripe.func_177982_a(2, 0, 0);
+        IBlockState pod = ModBlocks.SHADOW_COCOA_PLANT.func_176223_P();
+        world().func_180501_a(ripe, pod.func_177226_a(BlockShadowCocoa.AGE, 2), 2);
+        world().func_180501_a(young, pod, 2);
+        AltarRecipes.RECIPE_EVENT_MAP.get("grow_crops").executeEvent(world(), ripe, null);
+        assertEquals(2, (int) world().func_180495_p(ripe).func_177229_b(BlockShadowCocoa.AGE));
+        assertEquals(1, (int) world().func_180495_p(young).func_177229_b(BlockShadowCocoa.AGE));
+    }
+
+    @Test
+    public void recipeWithAnUnknownEntitiesIdStillHasItsText() {
+        AltarRecipe recipe = new AltarRecipe(new ItemStack[] {new ItemStack(Items.field_151045_i)}, new ItemStack(Items.field_151045_i))
+                .setRequiredEntitiesID("no_such");
+        assertFalse(recipe.toString().isEmpty());
     }
 }
