@@ -15,6 +15,7 @@ import baubles.api.BaublesApi;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -107,6 +108,17 @@ public class StandardEventHandlerSHDTest {
         AnvilUpdateEvent other = new AnvilUpdateEvent(sword, new ItemStack(Items.field_151040_l), "", 0);
         MinecraftForge.EVENT_BUS.post(other);
         assertTrue(other.getOutput().func_190926_b());
+    }
+
+    @Test
+    public void unrealMetalLeavesAnUndamagedItemWithMetadataAlone() {
+        ModRun.get();
+        ItemStack wool = new ItemStack(Blocks.field_150325_L, 1, 14);
+        AnvilUpdateEvent event = new AnvilUpdateEvent(wool, new ItemStack(ModItems.UNREAL_METAL), "", 0);
+        MinecraftForge.EVENT_BUS.post(event);
+        assertTrue(event.getOutput().func_190926_b());
+        assertEquals(0, event.getCost());
+        assertEquals(14, wool.func_77960_j());
     }
 
     @Test

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -20,10 +22,14 @@ import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import valneza.shadowlands.ModRun;
+import valneza.shadowlands.entity.eprojectile.EntityBaseProjectile;
 import valneza.shadowlands.init.ModItems;
 import valneza.shadowlands.util.EntityUtil;
 
-/** Bragadonth's shields and their mage guards (IDefendedBoss / IBossDefender), and essence drops. */
+/**
+ * Bragadonth's shields and their mage guards (IDefendedBoss / IBossDefender), his surrounding attack
+ * going past unreal mobs, and essence drops.
+ */
 public class BossDefenceTest {
 
     private static <T extends Entity> List<T> near(World world, Class<T> type, Entity centre, double range) {
@@ -77,6 +83,23 @@ public class BossDefenceTest {
 
         boss.func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE);
         assertEquals(1, near(world, EntityLastShadow.class, boss, 4.0D).size());
+        for (Entity e : near(world, Entity.class, boss, 12.0D)) {
+            e.func_70106_y();
+        }
+    }
+
+    @Test
+    public void bragadonthsSurroundingAttackSkipsAnUnrealMobAndShootsTheTargetsAfterIt() {
+        WorldServer world = ModRun.get().overworld;
+        EntityBragadonth boss = new EntityBragadonth(world);
+        EntityUtil.spawnEntityAndInit(boss, new BlockPos(44200, 64, 300));
+        EntityUnrealTitan ally = new EntityUnrealTitan(world);
+        EntityUtil.spawnEntityAndInit(ally, new BlockPos(44204, 64, 300));
+        EntityPlayerMP target = new EntityPlayerMP(world, "Surrounded");
+        target.func_70107_b(44200.0D, 64.0D, 305.0D);
+
+        boss.attackSurrounding(Arrays.<EntityLivingBase>asList(ally, target));
+        assertEquals(1, near(world, EntityBaseProjectile.class, boss, 4.0D).size());
         for (Entity e : near(world, Entity.class, boss, 12.0D)) {
             e.func_70106_y();
         }

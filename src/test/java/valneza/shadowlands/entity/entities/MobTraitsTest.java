@@ -12,7 +12,11 @@ import java.util.List;
 import org.junit.Test;
 
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import valneza.shadowlands.ModRun;
@@ -20,7 +24,10 @@ import valneza.shadowlands.entity.eprojectile.EntityScepterShotShd1;
 import valneza.shadowlands.init.ModItems;
 import valneza.shadowlands.util.EntityUtil;
 
-/** Traits of single mobs: the alpha executor, the skeletons' weapons, the energy golem's beam. */
+/**
+ * Traits of single mobs: the alpha executor, the skeletons' weapons, the energy golem's beam, and a
+ * reloaded fireball golem's fire immunity and bottle-fed ice spider's extra target task.
+ */
 public class MobTraitsTest {
     @Test
     public void mobsKeepTheirAlphaStrengthAndSpawnWeaponOverASaveAndFireEndsExecutorHealingForGood() {
@@ -114,5 +121,35 @@ public class MobTraitsTest {
         assertTrue(pig.func_110143_aJ() < 10.0F);
         skeleton.func_70106_y();
         pig.func_70106_y();
+    }
+
+    @Test
+    public void aFireballGolemLoadedFromASaveStaysImmuneToFire() {
+        WorldServer world = ModRun.get().overworld;
+        EntityUnrealGolem golem = new EntityUnrealGolem(world);
+        golem.func_70107_b(50000.0D, 64.0D, 1160.0D);
+        NBTTagCompound saved = golem.func_189511_e(new NBTTagCompound());
+        saved.func_74768_a("ProjectileTypeDP", 1);
+        EntityUnrealGolem loaded = new EntityUnrealGolem(world);
+        loaded.func_70020_e(saved);
+        float health = loaded.func_110143_aJ();
+        loaded.func_70015_d(1);
+        loaded.func_70071_h_();
+        assertEquals(health, loaded.func_110143_aJ(), 0.0F);
+    }
+
+    @Test
+    public void anIceSpiderGivenTheBottleKeepsItsAnyLivingTargetTaskOverASave() {
+        WorldServer world = ModRun.get().overworld;
+        EntityIceSpider spider = new EntityIceSpider(world);
+        EntityUtil.spawnEntityAndInit(spider, new BlockPos(50000, 64, 1180));
+        EntityPlayerMP player = new EntityPlayerMP(world, "Bottler");
+        player.func_70107_b(50002.0D, 64.0D, 1180.0D);
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151069_bo));
+        assertTrue(spider.func_184645_a(player, EnumHand.MAIN_HAND));
+        EntityIceSpider loaded = new EntityIceSpider(world);
+        loaded.func_70020_e(spider.func_189511_e(new NBTTagCompound()));
+        assertEquals(spider.field_70715_bh.field_75782_a.size(), loaded.field_70715_bh.field_75782_a.size());
+        spider.func_70106_y();
     }
 }
