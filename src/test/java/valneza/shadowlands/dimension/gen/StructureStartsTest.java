@@ -25,6 +25,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.ChunkPrimer;
 import net.minecraft.world.gen.structure.MapGenStructure;
 import net.minecraft.world.gen.structure.MapGenStructureIO;
+import net.minecraft.world.gen.structure.StructureBoundingBox;
 import net.minecraft.world.gen.structure.StructureComponent;
 import net.minecraft.world.gen.structure.StructureStart;
 import net.minecraft.world.storage.WorldInfo;
@@ -45,7 +46,10 @@ import valneza.shadowlands.events.ConfigSHD;
 import valneza.shadowlands.init.ModBlocks;
 import valneza.shadowlands.init.ModWorld;
 
-/** Where each map structure starts (at most one per 16x16-chunk region) and where its piece is put. */
+/**
+ * Where each map structure starts (at most one per 16x16-chunk region) and where its piece is put;
+ * a shadow fortress read back from NBT keeps its saved pieces when it generates.
+ */
 public class StructureStartsTest {
 
     private static WorldServer freshWorld(int dim) {
@@ -253,5 +257,21 @@ public class StructureStartsTest {
             assertEquals(pieces.get(i).func_143010_b(), read.func_186161_c().get(i).func_143010_b());
         assertFalse(read.func_175788_a(c));
         assertTrue(read.func_175788_a(new ChunkPos(c.field_77276_a + 1, c.field_77275_b)));
+    }
+
+    @Test
+    public void shadowFortressReadFromNbtKeepsItsSavedPiecesWhenItGenerates() {
+        WorldServer world = freshWorld(ConfigSHD.dimensions.dimensionIdShadowlands);
+        MapGenShdFortress fortresses = new MapGenShdFortress();
+        ChunkPos c = starts(fortresses, world, -4, 8, 8).get(0);
+        StructureStart start = (StructureStart) call(fortresses, "func_75049_b", c.field_77276_a, c.field_77275_b);
+        List<StructureComponent> pieces = start.func_186161_c();
+        StructureStart read = MapGenStructureIO.func_143035_a(start.func_143021_a(c.field_77276_a, c.field_77275_b), world);
+
+        // Its first generate, with another random and a box far away, rebuilds nothing.
+        read.func_75068_a(world, new Random(99L), new StructureBoundingBox(90000, 0, 90000, 90015, 255, 90015));
+        assertEquals(pieces.size(), read.func_186161_c().size());
+        for (int i = 0; i < pieces.size(); ++i)
+            assertEquals(pieces.get(i).func_143010_b(), read.func_186161_c().get(i).func_143010_b());
     }
 }

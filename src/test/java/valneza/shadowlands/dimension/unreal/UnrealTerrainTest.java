@@ -1,8 +1,11 @@
 package valneza.shadowlands.dimension.unreal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.util.Random;
 
 import org.junit.Test;
 
@@ -78,5 +81,21 @@ public class UnrealTerrainTest {
                     }
             }
         assertTrue(islands > 10 && voids > 10);
+    }
+
+    @Test
+    public void meteorIsNotPlacedWhereAnyPartOfItsSphereHoldsABlock() {
+        WorldServer world = unrealWorld(0L);
+        WorldGenUnrealIsland island = new WorldGenUnrealIsland();
+        // Random(0) takes the meteor branch: in the open, a meteor fills its middle.
+        BlockPos open = new BlockPos(3100, 100, 3000);
+        island.func_180709_b(world, new Random(0L), open);
+        assertFalse(world.func_175623_d(open));
+
+        BlockPos pos = new BlockPos(3000, 100, 3000);
+        world.func_175656_a(pos.func_177982_a(1, 1, 1), Blocks.field_150348_b.func_176223_P());
+        island.func_180709_b(world, new Random(0L), pos);
+        assertSame(Blocks.field_150348_b, world.func_180495_p(pos.func_177982_a(1, 1, 1)).func_177230_c());
+        assertTrue(world.func_175623_d(pos));
     }
 }

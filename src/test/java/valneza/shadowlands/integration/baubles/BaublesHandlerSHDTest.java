@@ -100,6 +100,18 @@ public class BaublesHandlerSHDTest {
     }
 
     @Test
+    public void flightRingOutOfEnergyStopsThePlayerFlying() {
+        ItemStack ring = charged(new ItemStack(ModItems.RING_FLIGHT), 1);
+        player.func_184611_a(EnumHand.MAIN_HAND, ring);
+        ModItems.RING_FLIGHT.func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND);
+        player.field_71075_bZ.field_75100_b = true;
+        player.field_70173_aa = 300; // the worn ring pays every 300th tick, and has nothing left
+        player.func_70071_h_();
+        assertFalse(player.field_71075_bZ.field_75101_c);
+        assertFalse(player.field_71075_bZ.field_75100_b);
+    }
+
+    @Test
     public void wornRegenerationBeltHealsOnThePlayersTickButNotFromTheInventory() {
         ItemBaubleBase belt = (ItemBaubleBase) ModItems.CHARM_REGENERATION;
         ItemStack stack = charged(new ItemStack(belt), 5);

@@ -10,6 +10,7 @@ import org.junit.Test;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -25,7 +26,10 @@ import valneza.shadowlands.init.ModItems;
 import valneza.shadowlands.items.food.IEnergyItemMutable;
 import valneza.shadowlands.util.EntityUtil;
 
-/** A scepter fires its projectile on release, paid with living energy from the scepter or else the player. */
+/**
+ * A scepter fires its projectile on release, paid with living energy from the scepter or else the player;
+ * the portal sword links two portals and treats a first portal now holding another tile entity as missing.
+ */
 public class ItemBaseScepterTest {
 
     static List<EntityBaseProjectile> shotsOf(EntityPlayer player) {
@@ -102,6 +106,23 @@ public class ItemBaseScepterTest {
         drawAndRelease(player, stack, 20);
         player.func_70107_b(-74600, 64, -72990);
         drawAndRelease(player, stack, 20);
+        assertNull(sword.getFirstPosition(stack));
+        assertEquals(500 - 2 * 120, sword.getEnergy(stack));
+    }
+
+    @Test
+    public void portalSwordTreatsAFirstPortalReplacedByAChestAsMissing() {
+        WorldServer world = ModRun.get().overworld;
+        EntityPlayerMP player = new EntityPlayerMP(world, "portalMakerChest");
+        player.func_70107_b(-74700, 64, -73000);
+        ItemPortalFixSword sword = (ItemPortalFixSword) ModItems.PORTAL_FIX_SWORD;
+        ItemStack stack = new ItemStack(sword);
+        sword.setEnergy(stack, 500);
+        drawAndRelease(player, stack, 20);
+        world.func_175656_a(sword.getFirstPosition(stack).getBlockPos(), Blocks.field_150486_ae.func_176223_P());
+        player.func_70107_b(-74700, 64, -72990);
+        drawAndRelease(player, stack, 20);
+        // No ClassCastException: the link is refused and the first position cleared as for a missing portal.
         assertNull(sword.getFirstPosition(stack));
         assertEquals(500 - 2 * 120, sword.getEnergy(stack));
     }
