@@ -52,7 +52,7 @@ public class CommandInfiniteEnergy extends CommandBase
 		IEnergyHandler energyHandler = CapabilityLivingEnergy.getHandler(entityplayer);
 		if (energyHandler != null)
 		{
-			energyHandler.setEnergy(infinite ? -1 : Integer.MIN_VALUE, entityplayer);
+			energyHandler.setEnergy(infinite ? IEnergyHandler.INFINITE_ENERGY : IEnergyHandler.INFINITE_ENERGY_RESET, entityplayer);
 		}
 
 		// Feedback follows the sendCommandFeedback game rule. It goes to the target, even when it

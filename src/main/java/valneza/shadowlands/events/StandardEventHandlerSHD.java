@@ -199,7 +199,7 @@ public class StandardEventHandlerSHD {
 				IEnergyHandler magic = CapabilityLivingEnergy.getHandler(event.getEntityPlayer());
 
 				if (magic != null) {
-					magic.setEnergy(-1, event.getEntityPlayer());//-1 marks infinite energy
+					magic.setEnergy(IEnergyHandler.INFINITE_ENERGY, event.getEntityPlayer());
 
 					ShdLogger.logger.info("adv_unreal_essence player unlocked infinite Shadow Energy");
 
