@@ -404,7 +404,7 @@ public class EntityUnrealBoss extends EntityUnrealFlying implements IAttackSurro
     protected void func_70609_aI() {
         this.deathTicks++;
         // Smoke shows only in the last 21 ticks of the 400-tick death sequence.
-        if (this.deathTicks >= 380 && this.deathTicks <= 400) {
+        if (this.deathTicks >= 380 && this.deathTicks <= TOTAL_DEATH_TICKS) {
             float offsetX = (this.field_70146_Z.nextFloat() - 0.5F) * 3.0F;
             float offsetY = (this.field_70146_Z.nextFloat() - 0.5F) * 2.0F;
             float offsetZ = (this.field_70146_Z.nextFloat() - 0.5F) * 3.0F;
@@ -664,7 +664,6 @@ public class EntityUnrealBoss extends EntityUnrealFlying implements IAttackSurro
 
     @Override
     public void setTeleportDelay() {
-        // Same value as DEFAULT_TP_COOLDOWN.
-        this.setCooldown(300);
+        this.setCooldown(DEFAULT_TP_COOLDOWN);
     }
 }
