@@ -1,6 +1,7 @@
 package valneza.shadowlands.blocks;
 
 import valneza.shadowlands.capability.player_data.CapabilityPlayerData;
+import valneza.shadowlands.capability.player_data.DefaultPlayerDataHandler;
 import valneza.shadowlands.capability.player_data.IPlayerDataHandler;
 import valneza.shadowlands.init.ModBlocks;
 import valneza.shadowlands.init.ModItems;
@@ -51,7 +52,7 @@ public class BlockStructurePortal extends Block {
             } else {
                 IPlayerDataHandler handler = CapabilityPlayerData.getHandler(player);
                 if (handler != null) {
-                    flagFadedEssence = handler.getBooleanValue(3);
+                    flagFadedEssence = handler.getBooleanValue(DefaultPlayerDataHandler.ID_FADED_ESSENCE);
                 }
             }
             // Returning if player has no access

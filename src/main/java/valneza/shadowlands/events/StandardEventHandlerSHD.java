@@ -5,6 +5,7 @@ import valneza.shadowlands.blocks.fluid.BlockFluidShadowLava;
 import valneza.shadowlands.capability.living_energy.CapabilityLivingEnergy;
 import valneza.shadowlands.capability.living_energy.IEnergyHandler;
 import valneza.shadowlands.capability.player_data.CapabilityPlayerData;
+import valneza.shadowlands.capability.player_data.DefaultPlayerDataHandler;
 import valneza.shadowlands.capability.player_data.IPlayerDataHandler;
 import valneza.shadowlands.dimension.unreal.WorldProviderUnreal;
 import valneza.shadowlands.enchantment.EnchantmentRealityInfused;
@@ -148,8 +149,8 @@ public class StandardEventHandlerSHD {
 				if (cap != null) {
 					// The cast needs the event's player to be an EntityPlayerMP, and any other
 					// player type throws here. The same holds for every flag case below.
-					cap.setBooleanValue(2, true, (EntityPlayerMP) event.getEntityPlayer());
-					ShdLogger.logger.info("adv_time_essence added boolean to player: " + cap.getBooleanValue(2));
+					cap.setBooleanValue(DefaultPlayerDataHandler.ID_TIME_ESSENCE, true, (EntityPlayerMP) event.getEntityPlayer());
+					ShdLogger.logger.info("adv_time_essence added boolean to player: " + cap.getBooleanValue(DefaultPlayerDataHandler.ID_TIME_ESSENCE));
 				}
 				else {
 					ShdLogger.logger.error("adv_time_essence could not add boolean to player");
@@ -174,8 +175,8 @@ public class StandardEventHandlerSHD {
 				IPlayerDataHandler cap2 = CapabilityPlayerData.getHandler(event.getEntityPlayer());
 
 				if (cap2 != null) {
-					cap2.setBooleanValue(0, true, (EntityPlayerMP) event.getEntityPlayer());
-					ShdLogger.logger.info("adv_semi_real_bone added boolean to player: " + cap2.getBooleanValue(0));
+					cap2.setBooleanValue(DefaultPlayerDataHandler.ID_REAL_SHADOW, true, (EntityPlayerMP) event.getEntityPlayer());
+					ShdLogger.logger.info("adv_semi_real_bone added boolean to player: " + cap2.getBooleanValue(DefaultPlayerDataHandler.ID_REAL_SHADOW));
 				}
 				else {
 					ShdLogger.logger.error("adv_semi_real_bone could not add boolean to player");
@@ -186,8 +187,8 @@ public class StandardEventHandlerSHD {
 				IPlayerDataHandler cap3 = CapabilityPlayerData.getHandler(event.getEntityPlayer());
 
 				if (cap3 != null) {
-					cap3.setBooleanValue(1, true, (EntityPlayerMP) event.getEntityPlayer());
-					ShdLogger.logger.info("adv_energy_shard_overcharged added boolean to player: " + cap3.getBooleanValue(1));
+					cap3.setBooleanValue(DefaultPlayerDataHandler.ID_OVERCHARGED_ENERGY, true, (EntityPlayerMP) event.getEntityPlayer());
+					ShdLogger.logger.info("adv_energy_shard_overcharged added boolean to player: " + cap3.getBooleanValue(DefaultPlayerDataHandler.ID_OVERCHARGED_ENERGY));
 				}
 				else {
 					ShdLogger.logger.error("adv_energy_shard_overcharged could not add boolean to player");
@@ -218,13 +219,13 @@ public class StandardEventHandlerSHD {
 				IPlayerDataHandler cap4 = CapabilityPlayerData.getHandler(event.getEntityPlayer());
 
 				if (cap4 != null) {
-					cap4.setBooleanValue(3, true, (EntityPlayerMP) event.getEntityPlayer());
+					cap4.setBooleanValue(DefaultPlayerDataHandler.ID_FADED_ESSENCE, true, (EntityPlayerMP) event.getEntityPlayer());
 
 					// The four essences are handed out only when the handler exists, together with
 					// the flag.
 					EntityUtil.giveItemOrDrop(event.getEntityPlayer(), new ItemStack(ModItems.TELEPORTING_ESSENCE, 4));
 
-					ShdLogger.logger.info("adv_faded_essence added boolean to player: " + cap4.getBooleanValue(3));
+					ShdLogger.logger.info("adv_faded_essence added boolean to player: " + cap4.getBooleanValue(DefaultPlayerDataHandler.ID_FADED_ESSENCE));
 				}
 				else {
 					ShdLogger.logger.error("adv_faded_essence could not add boolean to player");
@@ -235,8 +236,8 @@ public class StandardEventHandlerSHD {
 				IPlayerDataHandler cap5 = CapabilityPlayerData.getHandler(event.getEntityPlayer());
 
 				if (cap5 != null) {
-					cap5.setBooleanValue(4, true, (EntityPlayerMP) event.getEntityPlayer());
-					ShdLogger.logger.info("adv_ice_energy added boolean to player: " + cap5.getBooleanValue(4));
+					cap5.setBooleanValue(DefaultPlayerDataHandler.ID_ICE_ENERGY, true, (EntityPlayerMP) event.getEntityPlayer());
+					ShdLogger.logger.info("adv_ice_energy added boolean to player: " + cap5.getBooleanValue(DefaultPlayerDataHandler.ID_ICE_ENERGY));
 				}
 				else {
 					ShdLogger.logger.error("adv_ice_energy could not add boolean to player");

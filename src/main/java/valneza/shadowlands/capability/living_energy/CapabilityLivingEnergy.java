@@ -2,6 +2,7 @@ package valneza.shadowlands.capability.living_energy;
 
 import valneza.shadowlands.capability.network.EnergyToClient;
 import valneza.shadowlands.capability.player_data.CapabilityPlayerData;
+import valneza.shadowlands.capability.player_data.DefaultPlayerDataHandler;
 import valneza.shadowlands.capability.player_data.IPlayerDataHandler;
 import valneza.shadowlands.enchantment.EnchantmentShadowEnergy;
 import valneza.shadowlands.entity.base.IDropShadowEnergy;
@@ -138,7 +139,7 @@ public class CapabilityLivingEnergy
 				{
 					// Without this flag the drop is halved; creative players always count as
 					// unlocked.
-					unlockedFullEnergy = handler.getBooleanValue(1);
+					unlockedFullEnergy = handler.getBooleanValue(DefaultPlayerDataHandler.ID_OVERCHARGED_ENERGY);
 				}
 			}
 			/* Energy to add processing start */

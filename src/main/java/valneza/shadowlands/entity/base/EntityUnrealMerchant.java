@@ -1,6 +1,7 @@
 package valneza.shadowlands.entity.base;
 
 import valneza.shadowlands.capability.player_data.CapabilityPlayerData;
+import valneza.shadowlands.capability.player_data.DefaultPlayerDataHandler;
 import valneza.shadowlands.capability.player_data.IPlayerDataHandler;
 import valneza.shadowlands.machine.merchant.UnrealMerchantRecipes;
 import valneza.shadowlands.util.LangFile;
@@ -138,8 +139,8 @@ public abstract class EntityUnrealMerchant extends EntityUnrealBase implements I
 				flagRealSHD = true;
 				flagTime = true;
 			} else if (handler != null) {
-				flagRealSHD = handler.getBooleanValue(0);
-				flagTime = handler.getBooleanValue(2);
+				flagRealSHD = handler.getBooleanValue(DefaultPlayerDataHandler.ID_REAL_SHADOW);
+				flagTime = handler.getBooleanValue(DefaultPlayerDataHandler.ID_TIME_ESSENCE);
 			}
 			if (flagRealSHD && flagTime) {
         		setBuyingListIfNeeded();

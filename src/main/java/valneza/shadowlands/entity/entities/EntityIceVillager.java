@@ -1,6 +1,7 @@
 package valneza.shadowlands.entity.entities;
 
 import valneza.shadowlands.capability.player_data.CapabilityPlayerData;
+import valneza.shadowlands.capability.player_data.DefaultPlayerDataHandler;
 import valneza.shadowlands.capability.player_data.IPlayerDataHandler;
 import valneza.shadowlands.entity.ai.EntityAILookAtTradePlayer2;
 import valneza.shadowlands.entity.ai.EntityAITradePlayer2;
@@ -182,7 +183,7 @@ public class EntityIceVillager extends EntityCreature implements IMerchantSHD {
          } else {
             IPlayerDataHandler handler = CapabilityPlayerData.getHandler(player);
             if (handler != null) {
-               flagIceBoss = handler.getBooleanValue(4);
+               flagIceBoss = handler.getBooleanValue(DefaultPlayerDataHandler.ID_ICE_ENERGY);
             }
          }
 

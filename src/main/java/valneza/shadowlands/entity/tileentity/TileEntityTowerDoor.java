@@ -1,6 +1,7 @@
 package valneza.shadowlands.entity.tileentity;
 
 import valneza.shadowlands.capability.player_data.CapabilityPlayerData;
+import valneza.shadowlands.capability.player_data.DefaultPlayerDataHandler;
 import valneza.shadowlands.capability.player_data.IPlayerDataHandler;
 import valneza.shadowlands.init.ModBlocks;
 
@@ -109,8 +110,7 @@ public class TileEntityTowerDoor extends TileEntity implements ITickable
 
 		if (props != null)
 		{
-			//If player data slot 3 has been set to true, the player is allowed to open this door
-			return props.getBooleanValue(3);
+			return props.getBooleanValue(DefaultPlayerDataHandler.ID_FADED_ESSENCE);
 		}
 		else
 		{
