@@ -65,8 +65,8 @@ public class GuiCharger extends GuiContainer
 
     private int getProgressScaled(int pixels)
     {
-        int i = this.tileEntity.func_174887_a_(1);
-        int res = i != 0 ? this.tileEntity.func_174887_a_(0) * pixels / i : 0;
+        int i = this.tileEntity.func_174887_a_(TileEntityCharger.FIELD_TOTAL_PROCESS_TIME);
+        int res = i != 0 ? this.tileEntity.func_174887_a_(TileEntityCharger.FIELD_PROCESS_TIME) * pixels / i : 0;
         // One is added to any positive result, so a started charge is at least 2 rows high; e.g.
         // 50 * 13 / 100 = 6 gives 7, while 0 stays 0.
         return res > 0 ? res +1: 0;
