@@ -19,7 +19,7 @@ public class ARecipeEventGlow implements IAltarRecipeEvent {
 
 	@Override
 	public void executeEvent(World world, BlockPos pos, EntityPlayer player) {
-		int reflectCount = 0;
+		int glowCount = 0;
 		// The invoking player is filtered out, so only other entities glow.
 		List<EntityLivingBase> entitiesWithinAABB = world.func_175647_a(
 				EntityLivingBase.class, 
@@ -29,7 +29,7 @@ public class ARecipeEventGlow implements IAltarRecipeEvent {
 		for (EntityLivingBase entityLivingBase : entitiesWithinAABB) {
 			// Because the increment comes first, exactly MAX_TO_HIGHLIGHT entities are handled. An
 			// entity also counts when the field_72995_K check skips its effect.
-			if(++reflectCount > MAX_TO_HIGHLIGHT) {
+			if(++glowCount > MAX_TO_HIGHLIGHT) {
 				break;
 			}
 			

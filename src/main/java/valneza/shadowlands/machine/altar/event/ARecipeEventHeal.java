@@ -17,7 +17,7 @@ public class ARecipeEventHeal implements IAltarRecipeEvent {
 
 	@Override
 	public void executeEvent(World world, BlockPos pos, EntityPlayer player) {
-		int reflectCount = 0;
+		int healCount = 0;
 		// There is no filter here, so the invoking player is healed too and counts toward
 		// MAX_TO_HEAL.
 		List<EntityLivingBase> entitiesWithinAABB = world.<EntityLivingBase>func_72872_a(
@@ -25,7 +25,7 @@ public class ARecipeEventHeal implements IAltarRecipeEvent {
 				new AxisAlignedBB(pos).func_186662_g(RANGE));
 
 		for (EntityLivingBase entityLivingBase : entitiesWithinAABB) {
-			if(++reflectCount > MAX_TO_HEAL) {
+			if(++healCount > MAX_TO_HEAL) {
 				break;
 			}
 			

@@ -17,7 +17,7 @@ public class ARecipeEventPush implements IAltarRecipeEvent {
 
 	@Override
 	public void executeEvent(World world, BlockPos pos, EntityPlayer player) {
-		int reflectCount = 0;
+		int pushCount = 0;
 		// The invoking player is excluded, so only other entities are pushed.
 		List<EntityLivingBase> entitiesWithinAABB = world.func_175647_a(
 				EntityLivingBase.class, 
@@ -25,7 +25,7 @@ public class ARecipeEventPush implements IAltarRecipeEvent {
 				(filter) -> filter != player);
 
 		for (EntityLivingBase entityLivingBase : entitiesWithinAABB) {
-			if(++reflectCount > MAX_TO_PUSH) {
+			if(++pushCount > MAX_TO_PUSH) {
 				break;
 			}
 			
