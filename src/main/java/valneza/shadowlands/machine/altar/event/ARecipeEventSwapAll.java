@@ -17,7 +17,7 @@ import net.minecraft.world.World;
 
 public class ARecipeEventSwapAll implements IAltarRecipeEvent
 {
-    public static final int MAX_TO_REFLECT = 12;
+    public static final int MAX_TO_SWAP = 12;
     public static final int RANGE = 18;
 
     @Override
@@ -26,7 +26,7 @@ public class ARecipeEventSwapAll implements IAltarRecipeEvent
         List<EntityLivingBase> allEntities = world.func_175647_a(EntityLivingBase.class, new AxisAlignedBB(pos).func_186662_g(RANGE), ARecipeEventReflected.IS_REFLECTABLE);
         // The cap keeps the first 12 in list order. The shuffle below only randomises pairing
         // among those.
-        allEntities = allEntities.stream().limit(MAX_TO_REFLECT).collect(Collectors.toList());
+        allEntities = allEntities.stream().limit(MAX_TO_SWAP).collect(Collectors.toList());
 
         //Shuffle
         Collections.shuffle(allEntities);
