@@ -56,9 +56,9 @@ public interface IBossDefender<T extends EntityLivingBase> {
             ShdLogger.logger.error("owner uuid was null!");
             return false;
         } else {
-            T shadowVortex = (T)EntityUtil.getEntityByUUID(world, ownerClass, uuid);
-            if(shadowVortex != null) {
-                this.setOwner(shadowVortex);
+            T owner = (T)EntityUtil.getEntityByUUID(world, ownerClass, uuid);
+            if(owner != null) {
+                this.setOwner(owner);
                 return true;
             } else {
                 ShdLogger.logger.error("owner was not found!");
