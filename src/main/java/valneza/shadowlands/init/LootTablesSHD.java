@@ -176,7 +176,6 @@ public class LootTablesSHD {
         // conditions.
         LootEntry entry = new LootEntryTable(INTEGRATION_VANILLA_DUNGEON, 1, 1, new LootCondition[0], "shadowlands_inject_pool");
         // One roll plus zero to one bonus rolls, so the entry is pulled once or twice.
-        LootPool pool = new LootPool(new LootEntry[]{entry}, new LootCondition[0], new RandomValueRange(1), new RandomValueRange(0, 1), "shadowlands_inject_entry");
-        return pool;
+        return new LootPool(new LootEntry[]{entry}, new LootCondition[0], new RandomValueRange(1), new RandomValueRange(0, 1), "shadowlands_inject_entry");
     }
 }

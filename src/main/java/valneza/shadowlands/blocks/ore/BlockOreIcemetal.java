@@ -25,8 +25,7 @@ public class BlockOreIcemetal extends BlockOre {
 	 * Always ICE_INGOT, whatever the state or fortune, and always exactly one.
 	 */
 	public Item func_180660_a(IBlockState state, Random rand, int fortune) {
-		Item item = ModItems.ICE_INGOT;
-		return item;
+		return ModItems.ICE_INGOT;
 
 	}
 

@@ -22,8 +22,7 @@ public class BlockOreShadowFragment extends BlockOre {
 	}
 
 	public Item func_180660_a(IBlockState state, Random rand, int fortune) {
-		Item item = ModItems.SHADOW_FRAGMENT_BURNED;
-		return item;
+		return ModItems.SHADOW_FRAGMENT_BURNED;
 
 	}
 

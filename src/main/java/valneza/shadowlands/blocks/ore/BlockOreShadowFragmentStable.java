@@ -27,8 +27,7 @@ public class BlockOreShadowFragmentStable extends BlockOre {
 	 * always one of them.
 	 */
 	public Item func_180660_a(IBlockState state, Random rand, int fortune) {
-		Item item = ModItems.SHADOW_FRAGMENT;
-		return item;
+		return ModItems.SHADOW_FRAGMENT;
 
 	}
 

@@ -23,8 +23,7 @@ public class BlockOreUnrealGold extends BlockOre {
 	}
 
 	public Item func_180660_a(IBlockState state, Random rand, int fortune) {
-		Item item = ModItems.UNREAL_GOLD;
-		return item;
+		return ModItems.UNREAL_GOLD;
 
 	}
 

@@ -22,8 +22,7 @@ public class BlockOreUnrealShard extends BlockOre {
 	}
 
 	public Item func_180660_a(IBlockState state, Random rand, int fortune) {
-		Item item = ModItems.UNREAL_SHARD;
-		return item;
+		return ModItems.UNREAL_SHARD;
 
 	}
 

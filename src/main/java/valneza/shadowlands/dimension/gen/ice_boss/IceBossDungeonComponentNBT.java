@@ -53,9 +53,7 @@ public class IceBossDungeonComponentNBT extends UniversalComponentNBT
     @Override
     public boolean func_74875_a(World worldIn, Random randomIn, StructureBoundingBox structureBoundingBoxIn)
     {        
-        boolean generated = super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn);
-        
-        return generated;
+        return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn);
     }
 
     /**

@@ -38,9 +38,7 @@ public class InfestedCastleComponentNBT extends UniversalComponentNBT
     @Override
     public boolean func_74875_a(World worldIn, Random randomIn, StructureBoundingBox structureBoundingBoxIn)
     {
-            boolean generated = super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn);
-
-            return generated;
+            return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn);
     }
 
     /**

@@ -35,9 +35,7 @@ public class LastShadowTowerComponentNBT extends UniversalComponentNBT
     @Override
     public boolean func_74875_a(World worldIn, Random randomIn, StructureBoundingBox structureBoundingBoxIn)
     {
-        boolean result = super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn);
-        
-        return result;
+        return super.func_74875_a(worldIn, randomIn, structureBoundingBoxIn);
     }
 
 
