@@ -374,7 +374,7 @@ public class ModEntities
             {
                 // The dispenser's facing is read from its block state, so the spawn point follows
                 // the way it points.
-                EnumFacing face = (EnumFacing) source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
+                EnumFacing face = source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
                 // The source X and Z are block-centre coordinates. For a dispenser at x = 10
                 // facing east: 10.5 + 1 = 11.5.
                 double d_x = source.func_82615_a() + (double) face.func_82601_c();

@@ -158,7 +158,7 @@ public class BlockSaplingUnreal extends BlockBush implements IGrowable
     {
         // From stage 0 this only rewrites the stage. A tree is attempted only from stage 1, so
         // growing takes at least two successful calls.
-        if (((Integer)state.func_177229_b(STAGE)).intValue() == 0)
+        if (state.func_177229_b(STAGE).intValue() == 0)
             worldIn.func_180501_a(pos, state.func_177231_a(STAGE), 4);
         else
             this.generateTree(worldIn, pos, state, rand);
@@ -181,7 +181,7 @@ public class BlockSaplingUnreal extends BlockBush implements IGrowable
     {
         int value = 0;
         // Stage 1 becomes meta 8 and stage 0 becomes meta 0, matching the read above.
-        value = value | ((Integer)state.func_177229_b(STAGE)).intValue() << 3;
+        value = value | state.func_177229_b(STAGE).intValue() << 3;
         return value;
     }
 

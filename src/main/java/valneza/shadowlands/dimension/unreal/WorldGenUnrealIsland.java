@@ -60,7 +60,7 @@ public class WorldGenUnrealIsland extends WorldGenerator {
         if (rand.nextInt(10) == 0) {
             availableBlocks = new Block[0];
             for (WorldGenUnrealBridge.Direction direction : directions) {
-                availableBlocks = (Block[]) ArrayUtils.addAll(availableBlocks, WorldGenUnrealBridgeEnd.directionTypeBlockMap.get(direction));
+                availableBlocks = ArrayUtils.addAll(availableBlocks, WorldGenUnrealBridgeEnd.directionTypeBlockMap.get(direction));
             }
         } else {
             WorldGenUnrealBridge.Direction directionRes = directions.get(rand.nextInt(directions.size()));

@@ -65,7 +65,7 @@ public class EntityAIUnrealBossAttack extends EntityAIBase {
 			++this.attackTimer;
 			// The sound at tick 10 gives ten ticks of warning before the shot at tick 20.
 			if(this.attackTimer == 10) {
-				world.func_184134_a((double)parentEntity.field_70165_t, (double)parentEntity.field_70163_u, (double)parentEntity.field_70161_v, ModSounds.TITAN_PUNCH, SoundCategory.HOSTILE, 10, (world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat())*0.2F+1.0F, false);
+				world.func_184134_a(parentEntity.field_70165_t, parentEntity.field_70163_u, parentEntity.field_70161_v, ModSounds.TITAN_PUNCH, SoundCategory.HOSTILE, 10, (world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat())*0.2F+1.0F, false);
 			}
 			if(this.attackTimer == 20) {
 				// One shot in four is a large meteor of random variant; the rest are small

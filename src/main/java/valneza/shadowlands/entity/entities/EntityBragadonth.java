@@ -438,9 +438,9 @@ public class EntityBragadonth extends EntityShadowBase implements IDefendedBoss,
         // The destination is written only when one is set. Reading checks for the X key, so a
         // missing destination stays null after loading.
         if (this.destinationAfterFirstPhase != null) {
-            compound.func_74768_a("DestinationFirstX", (int)this.destinationAfterFirstPhase.func_177958_n());
-            compound.func_74768_a("DestinationFirstY", (int)this.destinationAfterFirstPhase.func_177956_o());
-            compound.func_74768_a("DestinationFirstZ", (int)this.destinationAfterFirstPhase.func_177952_p());
+            compound.func_74768_a("DestinationFirstX", this.destinationAfterFirstPhase.func_177958_n());
+            compound.func_74768_a("DestinationFirstY", this.destinationAfterFirstPhase.func_177956_o());
+            compound.func_74768_a("DestinationFirstZ", this.destinationAfterFirstPhase.func_177952_p());
         }
         compound.func_74776_a("LastHpOfGuardsCombinedDP", this.lastHpOfGuardsCombined);
         compound.func_74776_a("GuardHpMaxDP", this.guardHpMax);
@@ -468,7 +468,7 @@ public class EntityBragadonth extends EntityShadowBase implements IDefendedBoss,
 
     @SideOnly(Side.CLIENT)
     public int getShieldCountRender() {
-        return (Integer)this.field_70180_af.func_187225_a(SHIELD_COUNT);
+        return this.field_70180_af.func_187225_a(SHIELD_COUNT);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class EntityFadingShadow extends EntityShadowBase implements ITeleportAI 
 			}
 			// Every slot gets -1 whenever the shadow is armored, whichever pieces were actually
 			// given.
-			Arrays.fill(field_184655_bs, (float) -1.0F);
+			Arrays.fill(field_184655_bs, -1.0F);
 		} else {
 			isArmored = false;
 		}

@@ -162,7 +162,7 @@ public class EntityFakeShadow extends EntityShadowBase implements IRecipeEntity 
     @SideOnly(Side.CLIENT)
     public int getVariant()
 	{
-        return ((Integer)this.field_70180_af.func_187225_a(VARIANT)).intValue();
+        return this.field_70180_af.func_187225_a(VARIANT).intValue();
 	}
 
 	private void setVariant(int v)	{

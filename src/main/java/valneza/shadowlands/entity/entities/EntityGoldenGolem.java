@@ -27,7 +27,6 @@ import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.SoundEvents;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
 import net.minecraft.item.ItemTool;
@@ -108,7 +107,7 @@ public class EntityGoldenGolem extends EntityUnrealFlying implements IRangedAtta
 		// The chest loot table and the fragment item are both looked up by projectileType. Both
 		// tables therefore need an entry for each type from 0 to 3.
 		EntityUtil.placeChestWithLootOrDrop(this, LootTablesSHD.CHESTS_GOLD_GOLEM[projectileType],
-								  (Item) TileEntityUnrealFragmentCollector.getFragments().get(projectileType));
+								  TileEntityUnrealFragmentCollector.getFragments().get(projectileType));
 	}
 	
 	@Override
@@ -240,7 +239,7 @@ public class EntityGoldenGolem extends EntityUnrealFlying implements IRangedAtta
     {
 		// Reads the synced parameter, not the field, because the field itself is only assigned
 		// through the setter and NBT.
-		return ((Integer)this.field_70180_af.func_187225_a(PROJECTILE_TYPE)).intValue();
+		return this.field_70180_af.func_187225_a(PROJECTILE_TYPE).intValue();
     }
 	
 	public int getProjectileType()

@@ -71,7 +71,7 @@ public class EntityIceGhost extends EntityIceBase implements IRangedAttackMob {
         }
         EntityIceGhostProjectile projectile = new EntityIceGhostProjectile(field_70170_p, this);
         projectile.setEnchantmentEffectsFromEntity(this, power);
-        projectile.setDamage((double) 4.6);
+        projectile.setDamage(4.6);
         return projectile;
     }
 

@@ -143,12 +143,12 @@ public class EntityIceScorpion extends EntityIceBase
   	}
 
   	public boolean isBesideClimbableBlock() {
-  		return (((Byte)this.field_70180_af.func_187225_a(CLIMBING)).byteValue() & 1) != 0;
+  		return (this.field_70180_af.func_187225_a(CLIMBING).byteValue() & 1) != 0;
   	}
 
   	public void setBesideClimbableBlock(boolean climbing)
   	{
-  		byte flags = ((Byte)this.field_70180_af.func_187225_a(CLIMBING)).byteValue();
+  		byte flags = this.field_70180_af.func_187225_a(CLIMBING).byteValue();
   		if (climbing) {
   			flags = (byte)(flags | 1);
   		} else {

@@ -155,7 +155,7 @@ public class EntityIceSoul extends EntityIceBase implements IRangedAttackMob
     
     @SideOnly(Side.CLIENT)
     public boolean isReflectionClient() {
-        return ((Boolean) this.field_70180_af.func_187225_a(IS_REFLECTION)).booleanValue();
+        return this.field_70180_af.func_187225_a(IS_REFLECTION).booleanValue();
     }
 
     public void setReflection(boolean reflection) {

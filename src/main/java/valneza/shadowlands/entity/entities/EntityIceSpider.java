@@ -244,11 +244,11 @@ public class EntityIceSpider extends EntityIceBase {
    }
 
    public boolean isBesideClimbableBlock() {
-      return (((Byte) this.field_70180_af.func_187225_a(CLIMBING)).byteValue() & 1) != 0;
+      return (this.field_70180_af.func_187225_a(CLIMBING).byteValue() & 1) != 0;
    }
 
    public void setBesideClimbableBlock(boolean climbing) {
-      byte b0 = ((Byte) this.field_70180_af.func_187225_a(CLIMBING)).byteValue();
+      byte b0 = this.field_70180_af.func_187225_a(CLIMBING).byteValue();
       if (climbing) {
          b0 = (byte) (b0 | 1);
       } else {

@@ -107,7 +107,7 @@ public class EntityShadowReflection extends EntityShadowBase implements IConstan
 	
 	@SideOnly(Side.CLIENT)
 	public boolean isFrozenClient(){
-		return ((Integer)this.field_70180_af.func_187225_a(REFLECITON_FROZEN)) > 0;
+		return this.field_70180_af.func_187225_a(REFLECITON_FROZEN) > 0;
 	}
 	
 	/**
@@ -122,7 +122,7 @@ public class EntityShadowReflection extends EntityShadowBase implements IConstan
 	 */
 	@SideOnly(Side.CLIENT)
 	public float getModelScaleClient(){
-		return ((Float)this.field_70180_af.func_187225_a(REFLECTION_SCALE)).floatValue();
+		return this.field_70180_af.func_187225_a(REFLECTION_SCALE).floatValue();
 	}
 	
 	/**
@@ -130,7 +130,7 @@ public class EntityShadowReflection extends EntityShadowBase implements IConstan
 	 */
 	@SideOnly(Side.CLIENT)
 	public int getShadowLevel(){
-		return ((Integer)this.field_70180_af.func_187225_a(REFLECTION_LEVEL)).intValue();
+		return this.field_70180_af.func_187225_a(REFLECTION_LEVEL).intValue();
 	}
 	
 	/**
@@ -216,7 +216,7 @@ public class EntityShadowReflection extends EntityShadowBase implements IConstan
 			}
 		}
 		
-		func_70606_j((float)(func_110138_aP() * healthPercentage));
+		func_70606_j(func_110138_aP() * healthPercentage);
 		
 		copyEquipment(sourceEntity);
 		
@@ -392,9 +392,9 @@ public class EntityShadowReflection extends EntityShadowBase implements IConstan
     	if(changeCooldown > 0) changeCooldown--;
     	
         // Only the client resizes, and only when the synced size differs from the current one.
-        if (this.field_70170_p.field_72995_K && (this.field_70130_N != ((Float)this.field_70180_af.func_187225_a(SHD_WIDTH)).floatValue() || this.field_70131_O != ((Float)this.field_70180_af.func_187225_a(SHD_HEIGHT)).floatValue()))
+        if (this.field_70170_p.field_72995_K && (this.field_70130_N != this.field_70180_af.func_187225_a(SHD_WIDTH).floatValue() || this.field_70131_O != this.field_70180_af.func_187225_a(SHD_HEIGHT).floatValue()))
         {
-            this.func_70105_a(((Float)this.field_70180_af.func_187225_a(SHD_WIDTH)).floatValue(), ((Float)this.field_70180_af.func_187225_a(SHD_HEIGHT)).floatValue());
+            this.func_70105_a(this.field_70180_af.func_187225_a(SHD_WIDTH).floatValue(), this.field_70180_af.func_187225_a(SHD_HEIGHT).floatValue());
         }
     }
 

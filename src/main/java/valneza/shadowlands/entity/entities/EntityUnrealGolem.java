@@ -159,7 +159,7 @@ public class EntityUnrealGolem extends EntityUnrealFloating implements IRangedAt
 	{
 		super.func_110147_ax();
 		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(40.0D);
-		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double)0.34D);
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.34D);
 		this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(8.0D);
 	}
 

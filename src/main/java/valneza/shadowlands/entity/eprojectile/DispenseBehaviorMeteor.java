@@ -21,7 +21,7 @@ public abstract class DispenseBehaviorMeteor extends BehaviorDefaultDispenseItem
 	@Override
 	protected ItemStack func_82487_b(IBlockSource source, ItemStack stack)
 	{
-		EnumFacing facing = (EnumFacing) source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
+		EnumFacing facing = source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
 		IPosition position = BlockDispenser.func_149939_a(source);
 		double x = position.func_82615_a() + (double)((float)facing.func_82601_c() * 0.3F);
 		double y = position.func_82617_b() + (double)((float)facing.func_96559_d() * 0.3F);

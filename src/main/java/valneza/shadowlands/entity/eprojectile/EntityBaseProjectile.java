@@ -379,7 +379,7 @@ public abstract class EntityBaseProjectile extends Entity implements IProjectile
 
 	public boolean getIsCritical()
 	{
-		return ((Boolean)this.field_70180_af.func_187225_a(CRITICAL)).booleanValue();
+		return this.field_70180_af.func_187225_a(CRITICAL).booleanValue();
 	}
 
 	public void setDealDamage(boolean dealDamage)

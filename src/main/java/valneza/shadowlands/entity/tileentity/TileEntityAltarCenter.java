@@ -117,7 +117,7 @@ public class TileEntityAltarCenter extends TileEntityLockable implements ITickab
 
     public ITextComponent func_145748_c_()
     {
-        return (ITextComponent) (this.func_145818_k_() ?
+        return (this.func_145818_k_() ?
                 new TextComponentString(this.customName) :
                 isUnrealVariant ? new TextComponentTranslation("container.altar_center_unreal") :
                         new TextComponentTranslation("container.altar_center"));

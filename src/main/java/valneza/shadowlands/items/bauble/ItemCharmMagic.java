@@ -45,7 +45,7 @@ public class ItemCharmMagic extends ItemBaseCharm {
 			 
             while (iterator.hasNext())
             {
-                PotionEffect potioneffect = (PotionEffect)iterator.next();
+                PotionEffect potioneffect = iterator.next();
  
                 // Only the first effect passing func_76398_f is removed per call, for one charge.
                 // Returning right after func_184589_d means iteration never continues past a

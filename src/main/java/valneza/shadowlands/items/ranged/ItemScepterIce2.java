@@ -159,7 +159,7 @@ public class ItemScepterIce2 extends ItemScepterUpgradable implements IDamageSha
 		// Measures from the start point, 4 blocks out along the look vector, to the target block.
 		// The vertical aim sits 1 block, half of height, above the block's base.
 		double dx = pos.func_177958_n() - (player.field_70165_t+look.field_72450_a*4D);
-		double dy = (pos.func_177956_o() + height/2) - (0.5D + (double) player.field_70163_u + ((double) player.field_70131_O / 2));
+		double dy = (pos.func_177956_o() + height/2) - (0.5D + player.field_70163_u + ((double) player.field_70131_O / 2));
 		double dz = pos.func_177952_p() - (player.field_70161_v+look.field_72449_c*4D);
 
 		world.func_180498_a(null, 1016, new BlockPos(player), 0);

@@ -158,7 +158,7 @@ public class ItemScepterMeteor extends ItemBaseScepter implements IMagicDamageIt
 		// Offsets run from the start point to the target. The start point is 4 blocks along the
 		// look vector and half a block above the player's mid-height.
 		final double dx = pos.func_177958_n() - (player.field_70165_t+look.field_72450_a*4D);
-		final double dy = (pos.func_177956_o() + height/2) - (0.5D + (double) player.field_70163_u + ((double) player.field_70131_O / 2.0F));
+		final double dy = (pos.func_177956_o() + height/2) - (0.5D + player.field_70163_u + ((double) player.field_70131_O / 2.0F));
 		final double dz = pos.func_177952_p() - (player.field_70161_v+look.field_72449_c*4D);
 
 		world.func_180498_a(null, 1016, new BlockPos(player), 0);

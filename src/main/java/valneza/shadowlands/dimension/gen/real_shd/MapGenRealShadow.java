@@ -79,7 +79,7 @@ public class MapGenRealShadow extends MapGenStructure implements IBiomeSpawnFix 
         
         // Every chunk of one region gets the same seed, so they all agree on a single target
         // chunk.
-        this.field_75038_b.setSeed((long)(i ^ j << 4 ^ this.field_75039_c.func_72905_C()));
+        this.field_75038_b.setSeed(i ^ j << 4 ^ this.field_75039_c.func_72905_C());
         this.field_75038_b.nextInt();
         
         // nextInt needs a positive rarity; a value of 1 lets every region pass this roll.

@@ -55,7 +55,7 @@ public class WorldGenShadowTowers extends WorldGenerator
     {
         // Must be above zero, because nextInt throws IllegalArgumentException on zero.
         int totalWeight = WeightedRandom.func_76272_a(towerList);
-        WeightedRandomWorldGen tower = (WeightedRandomWorldGen) WeightedRandom.func_180166_a(towerList,
+        WeightedRandomWorldGen tower = WeightedRandom.func_180166_a(towerList,
                 rand.nextInt(totalWeight));
 
         BlockPos startPos = worldIn.func_175645_m(position);

@@ -56,7 +56,7 @@ public interface IBossDefender<T extends EntityLivingBase> {
             ShdLogger.logger.error("owner uuid was null!");
             return false;
         } else {
-            T owner = (T)EntityUtil.getEntityByUUID(world, ownerClass, uuid);
+            T owner = EntityUtil.getEntityByUUID(world, ownerClass, uuid);
             if(owner != null) {
                 this.setOwner(owner);
                 return true;

@@ -50,7 +50,7 @@ public class ARecipeEventSealEntity implements IAltarRecipeEvent
                         return false;
                     }
                     if( !anyEntity ){
-                        return ARecipeEventReflected.IS_REFLECTABLE.apply((EntityLivingBase)entity);
+                        return ARecipeEventReflected.IS_REFLECTABLE.apply(entity);
                     }
                     return true;
                 }
