@@ -268,10 +268,10 @@ public class TileEntityCharger extends TileEntityLockable implements ITickable, 
         for (int i=0; i<targets.size(); i++) {
             ChargingTargetDTO target = targets.get(i);
             int chargeForItem = energyArr[i];
-            // A target missing less than the even share takes only what it misses, and the rest of
-            // its share moves to the next target. For example, [4, 3, 3] with the first target
-            // missing 1 charges 1 and becomes [4, 6, 3].
-            if (target.getMissingEnergy() < energyPerItem) {
+            // A target missing less than its share, with what was passed on to it, takes only what
+            // it misses, and the rest of its share moves to the next target. For example,
+            // [4, 3, 3] with the first target missing 1 charges 1 and becomes [4, 6, 3].
+            if (target.getMissingEnergy() < energyArr[i]) {
                 chargeForItem = target.getMissingEnergy();
                 int remainder2 = energyArr[i] - target.getMissingEnergy();
                 if (energyArr.length > i+1) {

@@ -72,6 +72,18 @@ public class ChargerTest {
         tick(te, 200);
         assertEquals(100, energy(te.func_70301_a(5)));
         assertEquals(75, energy(te.func_70301_a(6)));
+
+        // Six powders (210) give [70, 70, 70]: the first takes 5 and passes 65 on, and the second,
+        // missing 80 of its 135, passes the other 55 to the third.
+        te = charger(7840);
+        te.func_70299_a(0, new ItemStack(ModItems.SHADOW_POWDER, 6));
+        te.func_70299_a(3, withEnergy(new ItemStack(ModItems.ENERGY_ESSENCE), 95));
+        te.func_70299_a(4, withEnergy(new ItemStack(ModItems.ENERGY_ESSENCE), 20));
+        te.func_70299_a(5, new ItemStack(ModItems.ENERGY_ESSENCE));
+        tick(te, 200);
+        assertTrue(te.func_70301_a(0).func_190926_b());
+        assertEquals(100, energy(te.func_70301_a(4)));
+        assertEquals(100, energy(te.func_70301_a(5)));
     }
 
     @Test
