@@ -3,6 +3,7 @@ package valneza.shadowlands.entity.tileentity;
 import valneza.shadowlands.dimension.NonPortalTeleporter;
 import valneza.shadowlands.dimension.UniversalTeleporter;
 import valneza.shadowlands.events.ConfigSHD;
+import valneza.shadowlands.util.EntityUtil;
 import valneza.shadowlands.util.ShadowTeleporting;
 import valneza.shadowlands.util.ShdLogger;
 
@@ -169,7 +170,7 @@ public class TileEntityShadowPortalFix extends TileEntity implements ITickable {
      */
     public void afterTeleport() {
         startCooldown();
-        TileEntity found = field_145850_b.func_175625_s(destinationPortal.getBlockPos());
+        TileEntity found = EntityUtil.getTileEntityDimensionAware(field_145850_b, destinationPortal.getBlockPos(), destinationPortal.getTargetDimension());
         TileEntityShadowPortalFix otherTE = found instanceof TileEntityShadowPortalFix ? (TileEntityShadowPortalFix) found : null;
         if(otherTE != null) {
             otherTE.startCooldown();
