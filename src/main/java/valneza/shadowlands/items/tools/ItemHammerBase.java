@@ -10,6 +10,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemPickaxe;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
@@ -55,6 +56,8 @@ public class ItemHammerBase extends ItemPickaxe {
 			}
 
 			int destroyedBlocks = 0;
+			// The cube drops only what the hammer may harvest from the mined block, as for that block.
+			boolean canHarvest = !(entityLiving instanceof EntityPlayer) || state.func_177230_c().canHarvestBlock(worldIn, pos, (EntityPlayer) entityLiving);
 
 			// Break matching blocks in the 3x3x3 cube around the mined block
 			for (int i=0; i<3; i++) {
@@ -65,7 +68,7 @@ public class ItemHammerBase extends ItemPickaxe {
 						// States are compared by reference, so only positions holding the exact
 						// same state break; offset (0,0,0) is visited too.
 						if (worldIn.func_180495_p(breakPos) == state) {
-							if (worldIn.func_175655_b(breakPos, true)) {
+							if (worldIn.func_175655_b(breakPos, canHarvest)) {
 								destroyedBlocks += 1;
 							}
 						}

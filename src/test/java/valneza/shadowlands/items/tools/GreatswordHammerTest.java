@@ -8,9 +8,11 @@ import org.junit.Test;
 import net.minecraft.block.BlockStone;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityArmorStand;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
@@ -206,6 +208,30 @@ public class GreatswordHammerTest {
         item.func_179218_a(hammer, world, slime, slimeCentre, miner);
         assertEquals(27, countInCube(world, slimeCentre, slime));
         assertEquals(1, hammer.func_77952_i());
+    }
+
+    private static int dropsAround(World world, BlockPos centre) {
+        int n = 0;
+        for (Entity e : world.field_72996_f)
+            if (e instanceof EntityItem && e.func_70092_e(centre.func_177958_n() + 0.5, centre.func_177956_o() + 0.5, centre.func_177952_p() + 0.5) <= 9) n++;
+        return n;
+    }
+
+    @Test
+    public void hammerCubeDropsOnlyWhatTheHammerMayHarvest() {
+        WorldServer world = ModRun.get().overworld;
+        ItemHammerEnergy item = (ItemHammerEnergy) ModItems.ENERGY_HAMMER;
+        ItemStack hammer = new ItemStack(item);
+        EntityPlayerMP miner = holding("hammerHarvester", hammer);
+        IBlockState web = Blocks.field_150321_G.func_176223_P();
+        BlockPos webs = new BlockPos(9360, 80, 9300), stones = new BlockPos(9380, 80, 9300);
+        fillCube(world, webs, web);
+        fillCube(world, stones, STONE);
+        item.func_179218_a(hammer, world, web, webs, miner);
+        assertEquals(0, countInCube(world, webs, web));
+        assertEquals(0, dropsAround(world, webs));
+        item.func_179218_a(hammer, world, STONE, stones, miner);
+        assertEquals(27, dropsAround(world, stones));
     }
 
     @Test

@@ -120,6 +120,20 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         this.harvestLevel = level;
     }
 
+    /**
+     * Whether the player's held item may harvest this block: a material that needs no tool always
+     * may; else the item's level for the block's harvest tool against the block's level, or, with
+     * no such level, the item's own rule for the state.
+     */
+    public boolean canHarvestBlock(IBlockAccess world, BlockPos pos, EntityPlayer player) {
+        IBlockState state = world.func_180495_p(pos);
+        if (state.func_185904_a().func_76229_l()) return true;
+        ItemStack stack = player.func_184614_ca();
+        if (stack.func_190926_b()) return false;
+        int toolLevel = harvestTool == null ? -1 : stack.func_77973_b().getHarvestLevel(stack, harvestTool, player, state);
+        return toolLevel < 0 ? stack.func_77973_b().func_150897_b(state) : toolLevel >= harvestLevel;
+    }
+
     // Plain getters.
 
     public Material func_149688_o(IBlockState state) {

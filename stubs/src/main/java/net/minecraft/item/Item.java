@@ -216,6 +216,11 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return 1.0F;
     }
 
+    /** The item's harvest level for that tool class, -1 when it is no such tool. */
+    public int getHarvestLevel(ItemStack stack, String toolClass, @Nullable EntityPlayer player, @Nullable IBlockState blockState) {
+        return -1;
+    }
+
     public boolean func_150897_b(IBlockState blockIn) {
         return false;
     }

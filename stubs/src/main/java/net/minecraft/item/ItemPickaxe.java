@@ -2,12 +2,19 @@
 package net.minecraft.item;
 
 import java.util.Collections;
+import javax.annotation.Nullable;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
 
 public class ItemPickaxe extends ItemTool {
     public ItemPickaxe(Item.ToolMaterial material) {
         super(1.0F, -2.8F, material, Collections.emptySet());
+    }
+
+    @Override
+    public int getHarvestLevel(ItemStack stack, String toolClass, @Nullable EntityPlayer player, @Nullable IBlockState blockState) {
+        return "pickaxe".equals(toolClass) ? field_77862_b.func_77996_d() : -1;
     }
 
     @Override

@@ -173,6 +173,10 @@ public abstract class World implements IBlockAccess {
         if (func_175623_d(pos)) {
             return false;
         }
+        if (dropBlock) {
+            IBlockState state = func_180495_p(pos);
+            state.func_177230_c().func_176226_b(this, pos, state, 0);
+        }
         return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
     }
 
