@@ -21,6 +21,8 @@ import mezz.jei.ingredients.Ingredients;
 import mezz.jei.startup.ModRegistry;
 import net.minecraft.item.ItemStack;
 import valneza.shadowlands.ModRun;
+import valneza.shadowlands.integration.jei.altar.AHandlerRecipeJEI;
+import valneza.shadowlands.machine.altar.AltarRecipes;
 import valneza.shadowlands.machine.freezing.FreezingMachineRecipes;
 import valneza.shadowlands.machine.freezing.FreezingRecipe;
 
@@ -63,5 +65,17 @@ public class JEIPluginSHDTest {
         GuiItemStackGroup first = RecipeLayout.create(jei.getCategories().get("dp.uid.freezingmachine"), (IRecipeWrapper) shown.get(0)).getItemStacks();
         assertSame(freezing.get(0).getInput(), first.getSlots().get(0).stacks.get(0));
         assertSame(freezing.get(0).getOutput(), first.getSlots().get(1).stacks.get(0));
+    }
+
+    @Test
+    public void eachAltarHandlerRecipeEndsItsNotesWithItsDetailText() {
+        int handlers = 0;
+        for (Object recipe : ModRun.get().jei.getRecipes("dp.uid.altar")) {
+            if (!(recipe instanceof AHandlerRecipeJEI)) continue;
+            handlers++;
+            List<String> notes = ((AHandlerRecipeJEI) recipe).getTooltipStrings(120, 30);
+            assertTrue(notes.toString(), notes.get(notes.size() - 1).startsWith("desc.altar_handler_detail."));
+        }
+        assertEquals(AltarRecipes.RECIPE_HANDLERS.size(), handlers);
     }
 }

@@ -87,9 +87,7 @@ public class ARHandlerExperienceShard implements IAltarRecipeHandler
     @Override
     public String getDetailDesc()
     {
-        // Returns the example recipe's toString() rather than a translation key as
-        // getExampleDesc() does, and builds a new example on each call.
-        return getExampleRecipe().toString();
+        return "desc.altar_handler_detail.experience_shard";
     }
 
     @Override
