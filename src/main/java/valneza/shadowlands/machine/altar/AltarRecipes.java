@@ -179,8 +179,9 @@ public class AltarRecipes {
     public static boolean areItemsEqualOreDictionary(ItemStack input, ItemStack recipePart) {
         // Empty stacks never match, so fully used stacks drop out of later pairings.
         if (input.func_190926_b() || recipePart.func_190926_b()) return false;
-        // Only the item type is compared here. Metadata and tags on the stacks are not.
-        if (input.func_77973_b() == recipePart.func_77973_b()) return true; // Both ItemStacks are of the same item
+        // The item and its metadata are compared here, any metadata for a wildcard recipe part.
+        // Tags on the stacks are not.
+        if (OreDictionary.itemMatches(recipePart, input, false)) return true; // Both ItemStacks are of the same item
         int[] ids1 = OreDictionary.getOreIDs(input); // Get a list of all Ore Dictionary IDs assigned to this item
         int[] ids2 = OreDictionary.getOreIDs(recipePart); // Get a list of all Ore Dictionary IDs assigned to the current recipe item
         if (ids1.length == 0 || ids2.length == 0) return false; // If one of the two items is not part of an Ore Dictionary equivalence, return false

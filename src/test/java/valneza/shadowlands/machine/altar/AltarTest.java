@@ -163,9 +163,14 @@ public class AltarTest {
         List<ItemStack> core = stacks(new ItemStack(ModItems.UNREAL_SHARD, 4),
                 new ItemStack(ModItems.CHARGED_ENERGY_POWDER, 2), new ItemStack(Items.field_151079_bi));
         assertNull(recipes.getAltarResult(core, world(), altar(7350, ModBlocks.ALTAR_CENTER, ModBlocks.ALTAR_ENERGY_POWERED), false));
-        AltarRecipe made = recipes.getAltarResult(core, world(), altar(7360, ModBlocks.ALTAR_CENTER, ModBlocks.ALTAR_ENERGY_SHD), false);
+        BlockPos shd = altar(7360, ModBlocks.ALTAR_CENTER, ModBlocks.ALTAR_ENERGY_SHD);
+        AltarRecipe made = recipes.getAltarResult(core, world(), shd, false);
         assertSame(ModItems.UNREAL_CORE, made.getResult().func_77973_b());
         assertEquals(4, core.get(0).func_190916_E());
+
+        // heal_all names the golden apple of metadata 0, which the enchanted one (1) does not match.
+        assertNull(recipes.getAltarResult(stacks(new ItemStack(ModItems.SHADOW_FRUIT, 2), new ItemStack(Items.field_151153_ao, 1, 1)), world(), shd, false));
+        assertEquals("heal_all", recipes.getAltarResult(stacks(new ItemStack(ModItems.SHADOW_FRUIT, 2), new ItemStack(Items.field_151153_ao)), world(), shd, false).getEventID());
 
         BlockPos pos = altar(7370, ModBlocks.ALTAR_CENTER, ModBlocks.ALTAR_ENERGY_POWERED);
         List<ItemStack> essence = stacks(new ItemStack(ModItems.SHADOW_PEARL), new ItemStack(ModItems.ENERGY_POWDER, 4));
