@@ -50,7 +50,7 @@ public class WorldProviderShadow extends WorldProvider
 		}
 
 		@Override
-		public Biome func_180631_a(BlockPos pos)
+		public Biome func_180300_a(BlockPos pos, Biome defaultBiome)
 		{
 			int cellX = Math.floorDiv(pos.func_177958_n(), CELL_SIZE);
 			int cellZ = Math.floorDiv(pos.func_177952_p(), CELL_SIZE);
@@ -83,6 +83,17 @@ public class WorldProviderShadow extends WorldProvider
 				case 2: return ModWorld.SHADOW_PEAKS;
 				default: return ModWorld.SHADOW_WASTELAND;
 			}
+		}
+
+		@Override
+		public Biome[] func_76931_a(Biome[] listToReuse, int x, int z, int width, int length, boolean cacheFlag)
+		{
+			Biome[] biomes = listToReuse == null || listToReuse.length < width * length ? new Biome[width * length] : listToReuse;
+			for (int i = 0; i < width * length; ++i)
+			{
+				biomes[i] = func_180300_a(new BlockPos(x + i % width, 0, z + i / width), null);
+			}
+			return biomes;
 		}
 
 		private long cellHash(int cellX, int cellZ)

@@ -60,6 +60,10 @@ public class ShadowlandsTerrainTest {
         WorldServer world = shadowlands();
         Biome[] biomes = {ModWorld.SHADOW_FOREST, ModWorld.SHADOW_HIGHLANDS, ModWorld.SHADOW_PEAKS, ModWorld.SHADOW_WASTELAND};
         double[] meanHeight = new double[4];
+        // The area lookup answers as single columns do, x fastest, across a region border at x -192.
+        Biome[] area = world.field_73011_w.func_177499_m().func_76931_a(null, -200, 100, 40, 30, false);
+        for (int i = 0; i < 40 * 30; ++i)
+            assertSame(world.func_180494_b(new BlockPos(-200 + i % 40, 0, 100 + i / 40)), area[i]);
         for (int b = 0; b < 4; ++b) {
             Biome biome = biomes[b];
             ChunkPos c = uniformChunk(world, biome);

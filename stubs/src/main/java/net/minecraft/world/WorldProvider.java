@@ -37,8 +37,9 @@ public abstract class WorldProvider {
         return field_76578_c;
     }
 
+    /** As a chunk asks it for a column it holds no biome for yet. */
     public Biome getBiomeForCoords(BlockPos pos) {
-        return field_76578_c.func_180631_a(pos);
+        return field_76578_c.func_180300_a(pos, null);
     }
 
     public boolean func_191066_m() {
