@@ -20,7 +20,6 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
 
 /**
@@ -147,20 +146,5 @@ public class ItemSpawnEggCustom extends ItemMonsterPlacer
                 items.add(stack);
             }
         }
-    }
-
-    /**
-     * The egg's own name followed by the creature's, e.g. "Spawn Fake Shadow".
-     */
-    @Override
-    public String func_77653_i(ItemStack stack)
-    {
-        String name = super.func_77653_i(stack);
-        ResourceLocation entityId = func_190908_h(stack);
-        if (entityId != null)
-        {
-            name = name + " " + I18n.func_74838_a("entity." + entityId.func_110623_a() + ".name");
-        }
-        return name;
     }
 }

@@ -74,6 +74,8 @@ public class ModEntitiesTest {
             }
             BlockPos floor = new BlockPos(40000 + 100 * creatures.size(), 60, 5000);
             ItemStack stack = egg(id.func_110623_a());
+            String name = ModItems.SPAWNEGG_DP.func_77653_i(stack);
+            assertTrue(name, name.endsWith(" entity." + id.func_110623_a() + ".name") && name.indexOf("entity.") == name.lastIndexOf("entity."));
             player.func_184611_a(EnumHand.MAIN_HAND, stack);
             ModItems.SPAWNEGG_DP.func_180614_a(player, world, floor, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
             List<EntityLiving> spawned = at(world, EntityLiving.class, floor.func_177984_a());

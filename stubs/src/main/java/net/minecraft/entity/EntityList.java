@@ -13,6 +13,8 @@ import net.minecraft.entity.projectile.EntityLargeFireball;
 import net.minecraft.entity.projectile.EntityTippedArrow;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.EntityEntry;
+import net.minecraftforge.registries.ForgeRegistry;
 
 public class EntityList {
     private static final Map<ResourceLocation, Class<? extends Entity>> CLASSES = new LinkedHashMap<ResourceLocation, Class<? extends Entity>>();
@@ -62,6 +64,13 @@ public class EntityList {
             }
         }
         return null;
+    }
+
+    /** The name the entity type was registered with, or null when no type has that id. */
+    @Nullable
+    public static String func_191302_a(@Nullable ResourceLocation entityType) {
+        EntityEntry entry = entityType == null ? null : ForgeRegistry.of(EntityEntry.class).getValue(entityType);
+        return entry == null ? null : entry.getName();
     }
 
     @Nullable
