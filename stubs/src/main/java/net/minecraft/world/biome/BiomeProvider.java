@@ -9,10 +9,6 @@ import net.minecraft.util.math.BlockPos;
  * does not have: each provider answers them itself.
  */
 public abstract class BiomeProvider {
-    public Biome func_180631_a(BlockPos pos) {
-        return func_180300_a(pos, null);
-    }
-
     /** The lookup a chunk makes for a column whose biome it does not hold yet. */
     public abstract Biome func_180300_a(BlockPos pos, @Nullable Biome defaultBiome);
 
